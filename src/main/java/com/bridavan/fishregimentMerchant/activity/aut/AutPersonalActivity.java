@@ -69,6 +69,10 @@ public class AutPersonalActivity extends BaseActivity {
     private Context mContext = this;
     @BindView(R.id.ll_layout)
     View ll_layout;
+    @BindView(R.id.tv_nav_title)
+    TextView tvNavTitle;
+    @BindView(R.id.tv_switch)
+    TextView tvSwitch;
 
     private String phone = "";
     private UserStore store;

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.utils.ToastUtil;
 import com.welrarix.lib_base.views.LoadingProgress;
@@ -363,7 +364,7 @@ public class AddBlackCommodityActivity extends BaseActivity {
                 // picker opens on that day and cannot go before it.
                 selectedDate.setTime(date);
                 startDate.setTime(date);
-                TimePickerBuilder pvTime = new TimePickerBuilder(AddBlackCommodityActivity.this, new OnTimeSelectListener() {
+                TimePickerView pvTime = new TimePickerBuilder(AddBlackCommodityActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         String endData = DateUtil.formatDate(date);

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.BaseActivity;
 import com.bridavan.fishregimentMerchant.activity.wallet.fragment.IncomeListExpFragment;

@@ -13,10 +13,10 @@ import butterknife.BindView;
 
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.home.CommodityActivity;
 import com.bridavan.fishregimentMerchant.activity.home.CompileBlackActivity;
