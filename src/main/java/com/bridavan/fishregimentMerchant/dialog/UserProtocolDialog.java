@@ -1,7 +1,6 @@
 package com.bridavan.fishregimentMerchant.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -9,8 +8,7 @@ import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.StartupPageActivity;
 
 /**
- * First-start agreement. Agreeing stores ISPROTOCOL = 1 in the "USER" preferences, which
- * StartupPageActivity reads on the next start, and goes on to the permission request.
+ * First-start agreement: agreeing goes on to the permission request, refusing closes the app.
  */
 public class UserProtocolDialog extends Dialog {
 
@@ -21,7 +19,6 @@ public class UserProtocolDialog extends Dialog {
         findViewById(R.id.tv_agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putInt("ISPROTOCOL", 1).apply();
                 dismiss();
                 activity.agreeProtocol();
             }

@@ -1,0 +1,110 @@
+package com.bridavan.fishregimentMerchant;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bridavan.fishregimentMerchant.bean.UserStore;
+import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
+import com.welrarix.lib_base.PermissionActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a user would: starts it from its launcher, follows the screens it starts,
+ * and reads what a screen shows.
+ */
+public final class Screens {
+
+    public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO};
+
+    private Screens() {
+    }
+
+    /** The launcher intent of the manifest. */
+    public static StartupPageActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(StartupPageActivity.class, intent).setup().get();
+    }
+
+    /** Saves the user as a login does and restarts the application, which copies it into UserStore. */
+    public static void saveUser(UserStore user) {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        new SaveObjectUtils<UserStore>(app, "user_info_key").setObject("user_info", user);
+        app.onCreate();
+    }
+
+    /** A fresh UserStore singleton, as at a first start. */
+    public static void forgetUser() {
+        try {
+            Field singleton = UserStore.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Grants the permissions, runs the PermissionActivity the screen asked for and hands its result back. */
+    public static void grantPermissions(Activity activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no permission request", request);
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, request.intent).setup().get();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(permission).getResultCode(), null);
+    }
+
+    /** Builds the next activity the screen started, after idling for the given delay. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected, long delayMillis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delayMillis));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
+        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString().trim();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) sb.append(text.toString().replace('\n', ' ')).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
+        }
+    }
+}
