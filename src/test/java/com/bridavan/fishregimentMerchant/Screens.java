@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bridavan.fishregimentMerchant.bean.UserStore;
+import com.bridavan.fishregimentMerchant.net.Api;
+import com.bridavan.fishregimentMerchant.utils.GsonUtil;
+import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
 import com.welrarix.lib_base.PermissionActivity;
 
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +64,38 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Logs the phone in through the app's Api as LoginActivity does (SMS code from the server),
+     * saves the user and restarts the application, which copies it into UserStore.
+     */
+    public static UserStore login(String phone) {
+        forgetUser();
+        Api api = new Api(RuntimeEnvironment.getApplication());
+        AtomicReference<String> answer = new AtomicReference<>();
+        IBaseRequestImp<String> imp = new IBaseRequestImp<String>() {
+            @Override
+            public void onRequestSuccess(String msg, String data) {
+                answer.set(data == null ? "" : data);
+            }
+        };
+        api.send_sms("1", phone, imp);
+        TestServer.waitFor(() -> answer.get() != null);
+        answer.set(null);
+        api.login(phone, TestServer.get().smsCode(phone, "1"), "device", "127.0.0.1", imp);
+        TestServer.waitFor(() -> answer.get() != null);
+        UserStore user = GsonUtil.GsonToBean(answer.get(), UserStore.class);
+        user.setUser_phone(phone);
+        saveUser(user);
+        return user;
+    }
+
+    /** Clicks as a user would: past the app's double-tap guard, then lets the click's work run. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("not clickable", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Grants the permissions, runs the PermissionActivity the screen asked for and hands its result back. */

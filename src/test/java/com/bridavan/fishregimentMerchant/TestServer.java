@@ -32,6 +32,13 @@ public final class TestServer {
         return server;
     }
 
+    /** A server with the data file's state again, for tests that change it. */
+    public static synchronized StandInServer fresh() {
+        if (server != null) server.stop();
+        server = null;
+        return get();
+    }
+
     /** Runs the main looper until the condition holds: answers arrive on it from OkHttp's threads. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
