@@ -159,6 +159,12 @@ final class BlackSection {
                     "cancel_time", "qrno", "cancel_staff", "harvest_img", "black_num", "harvest", "pk_time", "back_way",
                     "back_amount", "back_time", "parent_order_id", "transfer_time", "accept_time", "transfer_name");
             if (!out.get("harvest_img").isJsonArray()) out.add("harvest_img", new JsonArray());
+            JsonArray photos = new JsonArray();
+            // the data file names its catch photos; uploads are already URLs
+            for (JsonElement e : out.getAsJsonArray("harvest_img")) {
+                photos.add(e.getAsString().startsWith("http") ? e.getAsString() : r.server.baseUrl() + "/files/" + e.getAsString());
+            }
+            out.add("harvest_img", photos);
             if (Js.s(o, "back_way").isEmpty()) out.addProperty("back_way", "0");
             if (Js.s(o, "pay_type").isEmpty()) out.addProperty("pay_type", "2");
             return ok(out);
@@ -168,7 +174,7 @@ final class BlackSection {
             return ok("请求成功", "");
         });
         s.route(P + "order-writeoff", r -> {
-            OrderSection.cancel(r, OrderSection.storeOrder(r, "qrno", r.str("qrno")));
+            OrderSection.verify(r, OrderSection.storeOrder(r, "qrno", r.str("qrno")), "cancel_staff");
             return ok("请求成功", "");
         });
         s.route(P + "new-pk-examine", r -> {

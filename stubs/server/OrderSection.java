@@ -60,12 +60,8 @@ final class OrderSection {
                     "transfer_accept_time", "transfer_name"));
         });
         s.route("/fishplace/order/order-cancel-v110", r -> {
-            if (r.str("type").equals("1")) {
-                verify(r, storeOrder(r, "code", r.str("unique_id")), "cancel_user_id");
-            } else {
-                cancel(r, storeOrder(r, "qrno", r.str("unique_id")));
-            }
-            // the caller reloads only on this message, for both actions
+            // type "1": unique_id is the order code (scan, confirm); else the order's qrno (OrderCancelDialog)
+            verify(r, storeOrder(r, r.str("type").equals("1") ? "code" : "qrno", r.str("unique_id")), "cancel_user_id");
             return ok("核销成功", "");
         });
         s.route("/fishplace/order/cumulative-order", r -> {
@@ -152,13 +148,6 @@ final class OrderSection {
         credit.addProperty("content", "订单入账");
         credit.addProperty("add_time", Js.now());
         Js.arr(r.state(), "ledger").add(credit);
-    }
-
-    /** Cancels a paid order that has not been verified (2 → 7, refunded to the angler). */
-    static void cancel(Req r, JsonObject order) {
-        if (!Js.s(order, "order_status").equals("2")) throw new StandInServer.Fail("该订单不能取消");
-        order.addProperty("order_status", "7");
-        order.addProperty("cancel_time", Js.now());
     }
 
     /** The store's orders: today's, or those made within [begin, end] (days; empty = no bound). */

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.home.MyOrderActivity;
 
 /**
- * Confirms cancelling an order's verification: MyOrderActivity.cancelCode(qrno, "2"), a type other
- * than "1". The activity dismisses it on success.
+ * Confirms verifying an order by its voucher code (qrno): MyOrderActivity.cancelCode(qrno, "2"), a
+ * type other than "1" (order_cancel by qrno / black_order_cancel). The activity dismisses it on success.
  */
 public class OrderCancelDialog extends Dialog {
 
@@ -18,6 +19,7 @@ public class OrderCancelDialog extends Dialog {
         super(context, R.style.DialogTheme);
         setContentView(R.layout.dialog_order_cancel);
         getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 4 / 5, WindowManager.LayoutParams.WRAP_CONTENT);
+        ((TextView) findViewById(R.id.tv_title)).setText("确认核销券码 " + qrno + " 吗？");
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
