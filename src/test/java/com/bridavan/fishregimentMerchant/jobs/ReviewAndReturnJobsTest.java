@@ -28,13 +28,16 @@ import com.bridavan.fishregimentMerchant.dialog.BackCodeDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishPassDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishRejectDialog;
 import com.bridavan.fishregimentMerchant.dialog.GardeSuccessDialog;
+import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -58,6 +62,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReviewAndReturnJobsTest {
 
     private static final String BLACK_OWNER = "13800000003";
+
+    /** The clock starts again with each test, while TimeUtil's last click and EventBus's subscribers stay: forget them. */
+    @Before
+    public void setUp() throws Exception {
+        Field clicked = TimeUtil.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.set(null, false);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @After
     public void tearDown() {
