@@ -26,6 +26,7 @@ import com.bridavan.fishregimentMerchant.activity.login.WebActivity;
 import com.bridavan.fishregimentMerchant.activity.login.WebViewActivity;
 import com.bridavan.fishregimentMerchant.bean.UserStore;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +96,8 @@ public class SettingsJobsTest {
         assertEquals("13800000001", login.getStringExtra("PHONE"));
         assertEquals("", UserStore.getInstance().getUser_id());
         assertTrue(setup.isFinishing() && MainActivity.mActivity.isFinishing());
+        JsonObject owner = TestServer.get().state().getAsJsonArray("users").get(0).getAsJsonObject();
+        TestServer.waitFor(() -> owner.get("equipmentno").getAsString().isEmpty());
     }
 
     @Test
