@@ -237,6 +237,7 @@ final class OrderSection {
             row.addProperty("creat_time", Js.s(l, "add_time"));
             row.addProperty("merchant_amount", Js.s(l, "money"));
             row.addProperty("all_money", Js.s(o, o.has("money") ? "money" : "pay_money"));
+            if (Js.s(o, "product_price").isEmpty()) row.addProperty("product_price", Js.s(row, "all_money"));
         }
         row.addProperty("source", Js.s(l, "source"));
         row.addProperty("add_time", Js.s(l, "add_time"));

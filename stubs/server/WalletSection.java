@@ -100,6 +100,11 @@ final class WalletSection {
             out.addProperty("charge_value", Js.s(store, "charge_value"));
             return ok(out);
         });
+        // The e-agreement page that WithdrawActivity opens posts here when the merchant signs.
+        s.route("/common/yun/signed-agreement", r -> {
+            StoreSection.owner(r).addProperty("isSignContract", 1);
+            return ok("签约成功", "");
+        });
         s.route("/fishplace/user/set-pay-password", r -> {
             JsonObject store = StoreSection.owner(r);
             if (!Js.s(store, "pay_password").isEmpty()) throw new StandInServer.Fail("支付密码已设置");
