@@ -115,8 +115,7 @@ public class WalletJobsTest {
         waitForText(branches, "中国工商银行杭州滨江支行");
         Screens.click((View) byText(branches.getWindow().getDecorView(), "中国工商银行杭州滨江支行").getParent());
         Screens.click(bank.findViewById(R.id.tv_get_code));
-        TestServer.waitFor(() -> server.smsCode(BLACK_PIT_OWNER, "bank") != null);
-        waitForText(bank, "s");
+        TestServer.waitFor(() -> !bank.findViewById(R.id.tv_get_code).isEnabled());
         type(bank, R.id.et_code, server.smsCode(BLACK_PIT_OWNER, "bank"));
         Screens.click(bank.findViewById(R.id.tv_binding));
         TestServer.waitFor(bank::isFinishing);
