@@ -8,6 +8,8 @@ import java.io.Serializable;
  */
 public class WxMemberInfo implements Serializable {
 
+    // The WeChat user's id, as the host's WeChat login hands it on; the server finds the bound user by it.
+    private String openid;
     private String nickname;
     private String headimgurl;
     private String equipmentno;
@@ -61,5 +63,9 @@ public class WxMemberInfo implements Serializable {
 
     public void setVerification_code(String verification_code) {
         this.verification_code = verification_code;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
     }
 }
