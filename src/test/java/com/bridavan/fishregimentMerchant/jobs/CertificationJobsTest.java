@@ -170,6 +170,15 @@ public class CertificationJobsTest {
         assertEquals(View.VISIBLE, aut.findViewById(R.id.rl_bank).getVisibility());
     }
 
+    /** The five documents of the personal form's last page. */
+    private static void personalPhotos(Activity aut) {
+        photo(aut, R.id.iv_cooperation_agreement, R.id.iv_cooperation_agreement_delete);
+        photo(aut, R.id.iv_prove_file, R.id.iv_prove_file_delete);
+        photo(aut, R.id.iv_scene_environmentt, R.id.iv_scene_environment_delete);
+        photo(aut, R.id.iv_group_photo, R.id.iv_group_photo_delete);
+        photo(aut, R.id.iv_operator_photo, R.id.iv_operator_photo_delete);
+    }
+
     /** AutSuccessActivity, then its 进入店铺 to the home screen. */
     private static void succeeded(Activity aut) {
         TestServer.waitFor(() -> shadowOf(aut).peekNextStartedActivity() != null);
@@ -238,16 +247,32 @@ public class CertificationJobsTest {
         storePage(aut, "个人钓场");
         Screens.click(aut.findViewById(R.id.tv_basics_next));
         bossPage(aut);
-        photo(aut, R.id.iv_cooperation_agreement, R.id.iv_cooperation_agreement_delete);
-        photo(aut, R.id.iv_prove_file, R.id.iv_prove_file_delete);
-        photo(aut, R.id.iv_scene_environmentt, R.id.iv_scene_environment_delete);
-        photo(aut, R.id.iv_group_photo, R.id.iv_group_photo_delete);
-        photo(aut, R.id.iv_operator_photo, R.id.iv_operator_photo_delete);
+        personalPhotos(aut);
         Screens.click(aut.findViewById(R.id.tv_bank_aut));
         succeeded(aut);
         JsonObject store = store(UserStore.getInstance().getStore_id());
         assertEquals("个人钓场 2", store.get("store_name").getAsString() + " " + store.get("merchants_type").getAsString());
         assertFalse(store.get("operator_photo").getAsString().isEmpty());
+    }
+
+    @Test
+    public void job7_resubmitAfterRejection() {
+        UserStore user = Screens.login("13800000005");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutPersonalActivity.class)
+                .putExtra("PHONE", "13800000005").putExtra("STORE", user);
+        AutPersonalActivity aut = grant(Robolectric.buildActivity(AutPersonalActivity.class, intent).setup().get());
+        TestServer.waitFor(() -> text(aut, R.id.et_store_name).equals("九溪黑坑"));
+        assertEquals("场地环境照片与经营场所不符 黑坑 餐饮", text(aut, R.id.tv_fail_reason) + " " + text(aut, R.id.et_store_type)
+                + " " + text(aut, R.id.et_store_feature));
+        Screens.click(aut.findViewById(R.id.tv_basics_next));
+        photo(aut, R.id.iv_card_front, R.id.iv_front_delete);
+        photo(aut, R.id.iv_card_verso, R.id.iv_verso_delete);
+        Screens.click(aut.findViewById(R.id.tv_boss_next));
+        personalPhotos(aut);
+        Screens.click(aut.findViewById(R.id.tv_bank_aut));
+        succeeded(aut);
+        assertEquals("1", store("104").get("examine_status").getAsString());
+        assertFalse(store("104").get("scene_environment").getAsString().isEmpty());
     }
 
     @Test
