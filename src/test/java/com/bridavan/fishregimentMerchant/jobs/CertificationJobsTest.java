@@ -74,6 +74,7 @@ public class CertificationJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("media.pick");
+        System.clearProperty("location");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
