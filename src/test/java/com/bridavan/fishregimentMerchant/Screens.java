@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.bridavan.fishregimentMerchant.bean.UserStore;
 import com.bridavan.fishregimentMerchant.net.Api;
 import com.bridavan.fishregimentMerchant.utils.GsonUtil;
+import com.bridavan.fishregimentMerchant.utils.TimeUtil;
+import com.lzy.okgo.OkGo;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
 import com.welrarix.lib_base.PermissionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -89,6 +92,26 @@ public final class Screens {
         user.setUser_phone(phone);
         saveUser(user);
         return user;
+    }
+
+    /**
+     * After each test: lets the requests still in flight answer within it, and forgets what
+     * would leak into the next test: the last click (each test's clock starts again), the event
+     * subscribers and the stand-in settings.
+     */
+    public static void settle() {
+        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        try {
+            Field clicked = TimeUtil.class.getDeclaredField("clicked");
+            clicked.setAccessible(true);
+            clicked.setBoolean(null, false);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String setting : new String[]{"media.pick", "camera.picture", "location"}) System.clearProperty(setting);
     }
 
     /** Clicks as a user would: past the app's double-tap guard, then lets the click's work run. */

@@ -28,7 +28,7 @@ public class StartupPageActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     @Test

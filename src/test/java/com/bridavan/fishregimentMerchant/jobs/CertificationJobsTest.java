@@ -73,9 +73,7 @@ public class CertificationJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("media.pick");
-        System.clearProperty("location");
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     /** A new phone logs in and, with no store yet, chooses its identity on StoreIdentityActivity. */

@@ -56,8 +56,7 @@ public class HomeStoreJobsTest {
     public void tearDown() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         started.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("media.pick");
+        Screens.settle();
     }
 
     @Test

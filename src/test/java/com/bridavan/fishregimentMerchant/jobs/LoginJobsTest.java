@@ -46,7 +46,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     private static LoginActivity loginScreen() {

@@ -57,19 +57,9 @@ public class OrderJobsTest {
     private static final String BIG_FISH_OWNER = "13800000001";
     private static final String BLACK_PIT_OWNER = "13800000003";
 
-    @Before
-    public void setUp() throws Exception {
-        // The clock starts again each test while TimeUtil keeps the last test's click time: move past it.
-        Field last = TimeUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        long wait = last.getLong(null) - SystemClock.uptimeMillis();
-        if (wait > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
-    }
-
     @After
     public void tearDown() {
-        System.clearProperty("camera.picture");
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     @Test

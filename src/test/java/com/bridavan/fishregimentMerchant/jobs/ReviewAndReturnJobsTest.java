@@ -63,23 +63,9 @@ public class ReviewAndReturnJobsTest {
 
     private static final String BLACK_OWNER = "13800000003";
 
-    /** The clock starts again with each test, while TimeUtil's last click and EventBus's subscribers stay: forget them. */
-    @Before
-    public void setUp() throws Exception {
-        Field clicked = TimeUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("media.pick");
-        System.clearProperty("camera.picture");
-        System.clearProperty("location");
+        Screens.settle();
     }
 
     @Test

@@ -47,8 +47,8 @@ public class SettingsJobsTest {
 
     @After
     public void tearDown() {
-        Issue13Support.settle();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
+        TestServer.fresh();
     }
 
     /** The owner's home screen with its index loaded, then the drawer's 系统设置. */

@@ -35,8 +35,8 @@ public class StaffJobsTest {
 
     @After
     public void tearDown() {
-        Issue13Support.settle();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
+        TestServer.fresh();
     }
 
     /** The owner's home screen, its first answers in, then a click on one of its cells. */

@@ -61,16 +61,9 @@ public class WalletJobsTest {
     private static final String BLACK_PIT_OWNER = "13800000003";
 
     /** The clock starts again with each test, TimeUtil's last click time does not: forget it. */
-    @Before
-    public void setUp() throws Exception {
-        Field clicked = TimeUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
-    }
-
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     @Test
