@@ -1,6 +1,7 @@
 package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.bridavan.fishregimentMerchant.activity.home.CompileBlackActivity;
 import com.bridavan.fishregimentMerchant.activity.home.CompileCommodityActivity;
 import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonElement;
+import com.lzy.okgo.OkGo;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -51,10 +54,11 @@ public class CommodityJobsTest {
 
     /**
      * The screens of one test stay alive in Robolectric and the clock starts again with the next test:
-     * their EventBus subscriptions and the last click time go with the test.
+     * their answers still on the way, EventBus subscriptions and the last click time go with the test.
      */
     @After
     public void tearDown() throws ReflectiveOperationException {
+        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -79,7 +83,6 @@ public class CommodityJobsTest {
         CommodityActivity list = commodities(BIG_FISH);
         Screens.click(list.findViewById(R.id.ll_add_commodity));
         AddCommodityActivity add = Screens.next(list, AddCommodityActivity.class, 0);
-        settle();
         assertEquals("西湖垂钓园", ((EditText) add.findViewById(R.id.et_commodity_name)).getText().toString());
         choose(add, R.id.tv_jigging, 0, 1);
         choose(add, R.id.tv_fish_type, 2);
@@ -106,7 +109,8 @@ public class CommodityJobsTest {
     public void job18_zeroPriceIsRefused() {
         TestServer.get();
         Screens.login(BIG_FISH);
-        AddCommodityActivity add = Robolectric.buildActivity(AddCommodityActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCommodityActivity.class).putExtra("STORENAME", "西湖垂钓园");
+        AddCommodityActivity add = Robolectric.buildActivity(AddCommodityActivity.class, intent).setup().get();
         ((EditText) add.findViewById(R.id.et_commodity_price)).setText("0");
         ((EditText) add.findViewById(R.id.et_commodity_count)).setText("30");
         Screens.click(add.findViewById(R.id.tv_add_price));
@@ -119,7 +123,6 @@ public class CommodityJobsTest {
         CommodityActivity list = commodities(BLACK_PIT);
         Screens.click(list.findViewById(R.id.ll_add_commodity));
         AddBlackCommodityActivity add = Screens.next(list, AddBlackCommodityActivity.class, 0);
-        settle();
         ((EditText) add.findViewById(R.id.et_commodity_name)).setText("夜场黑坑");
         choose(add, R.id.tv_jigging, 0);
         choose(add, R.id.tv_fish_type, 1);
@@ -237,9 +240,10 @@ public class CommodityJobsTest {
     /** Logs the owner in on a fresh server, opens the home screen and its 商品 entry. */
     private CommodityActivity commodities(String phone) {
         server = TestServer.fresh();
-        Screens.login(phone);
+        String storeName = find(server.state(), "stores", "store_id", Screens.login(phone).getStore_id()).get("store_name").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> Screens.texts(main).contains("垂钓") || Screens.texts(main).contains("黑坑"));
+        TextView shownName = main.findViewById(R.id.tv_store_name);
+        TestServer.waitFor(() -> storeName.contentEquals(shownName.getText()));
         Screens.click(main.findViewById(R.id.ll_commodity));
         return Screens.next(main, CommodityActivity.class, 0);
     }
@@ -248,15 +252,14 @@ public class CommodityJobsTest {
         return activity.findViewById(id);
     }
 
-    /** Lets the option lists a screen asks for on opening arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        TestServer.waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    /** Opens a choice dialog, ticks the options and confirms. */
+    /** Opens a choice dialog once the screen's option lists have arrived, ticks the options and confirms. */
     private static void choose(Activity activity, int field, int... options) {
-        Screens.click(activity.findViewById(field));
+        TestServer.waitFor(() -> {
+            Screens.click(activity.findViewById(field));
+            if (((ListView) Screens.dialog().findViewById(R.id.lv_options)).getCount() > 0) return true;
+            Screens.dialog().dismiss();
+            return false;
+        });
         ListView choices = Screens.dialog().findViewById(R.id.lv_options);
         for (int option : options) shadowOf(choices).performItemClick(option);
         Screens.click(Screens.dialog().findViewById(R.id.tv_confirm));
