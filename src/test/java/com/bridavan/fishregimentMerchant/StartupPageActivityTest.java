@@ -1,6 +1,5 @@
 package com.bridavan.fishregimentMerchant;
 
-import android.os.Looper;
 
 import com.bridavan.fishregimentMerchant.activity.login.LoginActivity;
 import com.bridavan.fishregimentMerchant.activity.login.StoreIdentityActivity;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: accept the protocol, grant the permissions, get routed. */
 @RunWith(RobolectricTestRunner.class)

@@ -2,7 +2,6 @@ package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,9 +17,7 @@ import com.bridavan.fishregimentMerchant.activity.home.AddCommodityActivity;
 import com.bridavan.fishregimentMerchant.activity.home.CommodityActivity;
 import com.bridavan.fishregimentMerchant.activity.home.CompileBlackActivity;
 import com.bridavan.fishregimentMerchant.activity.home.CompileCommodityActivity;
-import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonElement;
-import com.lzy.okgo.OkGo;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,15 +53,8 @@ public class CommodityJobsTest {
      * their answers still on the way, EventBus subscriptions and the last click time go with the test.
      */
     @After
-    public void tearDown() throws ReflectiveOperationException {
-        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field clicked = TimeUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bridavan.fishregimentMerchant.jobs;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.bridavan.fishregimentMerchant.MainActivity;

@@ -28,16 +28,13 @@ import com.bridavan.fishregimentMerchant.dialog.BackCodeDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishPassDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishRejectDialog;
 import com.bridavan.fishregimentMerchant.dialog.GardeSuccessDialog;
-import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 

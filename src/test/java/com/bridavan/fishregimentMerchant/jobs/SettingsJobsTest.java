@@ -3,7 +3,6 @@ package com.bridavan.fishregimentMerchant.jobs;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore.Images.Media;
 import android.webkit.WebView;
 import android.widget.EditText;

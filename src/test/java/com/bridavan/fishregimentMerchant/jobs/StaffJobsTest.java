@@ -2,7 +2,6 @@ package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
