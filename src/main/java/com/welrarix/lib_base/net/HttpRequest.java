@@ -72,6 +72,11 @@ public class HttpRequest {
                 if (file != null) addFile(body, "file", file);
             }
         }
+        // A URL without a host never reaches a server: it fails as an unreachable one does.
+        if (HttpUrl.parse(url) == null) {
+            deliver(() -> imp.onRequestError(-1, "网络连接失败，请稍后重试"));
+            return;
+        }
         // Uploads hand the whole envelope to the caller, who compares its code itself.
         execute(new Request.Builder().url(url).post(body.build()).build(), new ARequstCall<BaseBack>() {
             @Override
