@@ -28,6 +28,7 @@ import com.google.gson.JsonElement;
 import com.mingyuechunqiu.recordermanager.feature.record.RecordVideoActivity;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +48,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StandInServer;
 
@@ -63,6 +66,13 @@ public class MediaJobsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private final List<Activity> opened = new ArrayList<>();
+
+    private <T extends Activity> T opened(T activity) {
+        opened.add(activity);
+        return activity;
+    }
+
     @Before
     public void setUp() {
         // The app's double-tap guard keeps the last click of the test before, whose clock started at the same
@@ -73,15 +83,26 @@ public class MediaJobsTest {
 
     @After
     public void tearDown() {
+        // Screens of this test stay alive; they must not take the next test's events.
+        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
         System.clearProperty("media.pick");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void job36_setLogoAndEnvironmentPictures() throws IOException {
+        setCoverImage("13800000001", 0);
+    }
+
+    @Test
+    public void job36_blackPitStoreUsesItsOwnUploadAndSave() throws IOException {
+        setCoverImage("13800000003", 1);
+    }
+
+    private void setCoverImage(String owner, int storeIndex) throws IOException {
         StandInServer server = TestServer.fresh();
-        Screens.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.login(owner);
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
         Screens.click(main.findViewById(R.id.ll_left_photo));
         CoverImageActivity cover = Screens.next(main, CoverImageActivity.class, 0);
         settle();
@@ -92,18 +113,27 @@ public class MediaJobsTest {
         Screens.click(cover.findViewById(R.id.tv_save));
         TestServer.waitFor(cover::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject store = server.state().getAsJsonArray("stores").get(0).getAsJsonObject();
+        JsonObject store = server.state().getAsJsonArray("stores").get(storeIndex).getAsJsonObject();
         assertTrue(store.get("logo").getAsString().contains("/files/"));
         assertEquals(2, store.getAsJsonArray("environment_pic").size());
     }
 
     @Test
     public void job37_replaceCoverVideo() throws IOException {
+        replaceCoverVideo("13800000001");
+    }
+
+    @Test
+    public void job37_blackPitUploadThenCoverCandidate() throws IOException {
+        replaceCoverVideo("13800000003");
+    }
+
+    private void replaceCoverVideo(String owner) throws IOException {
         StandInServer server = TestServer.fresh();
-        Screens.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.login(owner);
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
         Screens.click(main.findViewById(R.id.ll_left_video));
-        CoverVideoActivity cover = Screens.next(main, CoverVideoActivity.class, 0);
+        CoverVideoActivity cover = opened(Screens.next(main, CoverVideoActivity.class, 0));
         TestServer.waitFor(() -> Screens.texts(cover).contains("封面视频"));
         Screens.click(cover.findViewById(R.id.tv_change_video));
         pick(mp4("catch", 60000));
@@ -117,25 +147,34 @@ public class MediaJobsTest {
 
     @Test
     public void job38_browsePlayAndLikeVideos() {
+        playAndLike("13800000001", "802", 5, 1);
+    }
+
+    @Test
+    public void job38_blackPitLikeDirectionFromServer() {
+        playAndLike("13800000003", "804", 7, 2);
+    }
+
+    private void playAndLike(String owner, String videoId, int plays, int likes) {
         StandInServer server = TestServer.fresh();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos(owner);
         View row = row(videos, 0);
-        assertTrue(Screens.texts(row).contains("播放数：5"));
+        assertTrue(Screens.texts(row).contains("播放数：" + plays));
         Screens.click(row.findViewById(R.id.rl_video));
         VideoActivity player = Screens.next(videos, VideoActivity.class, 0);
         assertEquals("视频", ((TextView) player.findViewById(R.id.tv_nav_title)).getText().toString());
-        TestServer.waitFor(() -> Screens.texts(row).contains("播放数：6"));
+        TestServer.waitFor(() -> Screens.texts(row).contains("播放数：" + (plays + 1)));
         Screens.click(row.findViewById(R.id.ll_praise));
-        TestServer.waitFor(() -> ((TextView) row.findViewById(R.id.tv_praise_count)).getText().toString().equals("2"));
-        JsonObject video = video(server, "802");
-        assertEquals("6", video.get("play_number").getAsString());
-        assertEquals("2", video.get("praise_number").getAsString());
+        TestServer.waitFor(() -> ((TextView) row.findViewById(R.id.tv_praise_count)).getText().toString().equals("" + (likes + 1)));
+        JsonObject video = video(server, videoId);
+        assertEquals("" + (plays + 1), video.get("play_number").getAsString());
+        assertEquals("" + (likes + 1), video.get("praise_number").getAsString());
     }
 
     @Test
     public void job39_uploadRecordedVideo() throws IOException {
         StandInServer server = TestServer.fresh();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         Screens.click(videos.findViewById(R.id.ll_add_video));
         pick(mp4("recorded", 30000));
         Screens.click(Screens.dialog().findViewById(R.id.tv_shoot));
@@ -152,7 +191,7 @@ public class MediaJobsTest {
     public void job39_pickedVideoMustBeMp4OfAtMostThreeMinutes() throws IOException {
         StandInServer server = TestServer.fresh();
         int before = server.state().getAsJsonArray("videos").size();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         for (File file : new File[]{tmp.newFile("catch.mov"), mp4("long", 180001)}) {
             Screens.click(videos.findViewById(R.id.ll_add_video));
             pick(file);
@@ -166,7 +205,7 @@ public class MediaJobsTest {
     @Test
     public void job40_makeVideoTheCover() {
         StandInServer server = TestServer.fresh();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         Screens.click(row(videos, 0).findViewById(R.id.iv_more));
         Screens.click(popup().findViewById(R.id.tv_cover));
         TestServer.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -177,7 +216,7 @@ public class MediaJobsTest {
     @Test
     public void job41_deleteVideoFromListAndRejectedTab() {
         StandInServer server = TestServer.fresh();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         Screens.click(row(videos, 0).findViewById(R.id.iv_more));
         Screens.click(popup().findViewById(R.id.tv_delete));
         TestServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !Screens.texts(videos).contains("播放数：5"));
@@ -194,7 +233,7 @@ public class MediaJobsTest {
     @Test
     public void job42_shareVideoWithoutWeChat() {
         TestServer.get();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         Screens.click(row(videos, 0).findViewById(R.id.ll_share));
         Screens.click(Screens.dialog().findViewById(R.id.tv_wx_session));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -203,7 +242,7 @@ public class MediaJobsTest {
     @Test
     public void job43_viewPendingAndRejectedVideos() {
         TestServer.fresh();
-        FisheryVideoActivity videos = openVideos();
+        FisheryVideoActivity videos = openVideos("13800000001");
         VideoClassifyActivity classify = openClassify(videos, R.id.tv_audit);
         TestServer.waitFor(() -> Screens.texts(classify).contains("驳回原因：画面不清晰"));
         String texts = Screens.texts(classify);
@@ -236,10 +275,10 @@ public class MediaJobsTest {
         assertEquals("请上传图片或视频", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The owner of big-fish store 101 opens the fishing videos from the home screen. */
-    private static FisheryVideoActivity openVideos() {
-        Screens.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The store's owner opens the fishing videos from the home screen. */
+    private FisheryVideoActivity openVideos(String owner) {
+        Screens.login(owner);
+        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
         Screens.click(main.findViewById(R.id.ll_video));
         FisheryVideoActivity videos = Screens.next(main, FisheryVideoActivity.class, 0);
         TestServer.waitFor(() -> Screens.texts(videos).contains("播放数："));
