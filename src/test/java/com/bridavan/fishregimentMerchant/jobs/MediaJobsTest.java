@@ -24,6 +24,7 @@ import com.bridavan.fishregimentMerchant.activity.home.FisheryVideoActivity;
 import com.bridavan.fishregimentMerchant.activity.home.VideoClassifyActivity;
 import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonArray;
+import com.lzy.okgo.OkGo;
 import com.google.gson.JsonElement;
 import com.mingyuechunqiu.recordermanager.feature.record.RecordVideoActivity;
 import com.google.gson.JsonObject;
@@ -83,7 +84,8 @@ public class MediaJobsTest {
 
     @After
     public void tearDown() {
-        // Screens of this test stay alive; they must not take the next test's events.
+        // Answers still on their way are taken here, not in the next test; its screens must not take its events.
+        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
         System.clearProperty("media.pick");
         shadowOf(Looper.getMainLooper()).idle();
