@@ -13,7 +13,6 @@ import com.bridavan.fishregimentMerchant.bean.UserStore;
 import com.bridavan.fishregimentMerchant.net.Api;
 import com.bridavan.fishregimentMerchant.utils.GsonUtil;
 import com.bridavan.fishregimentMerchant.utils.TimeUtil;
-import com.lzy.okgo.OkGo;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
 import com.welrarix.lib_base.PermissionActivity;
@@ -100,7 +99,7 @@ public final class Screens {
      * subscribers and the stand-in settings.
      */
     public static void settle() {
-        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        TestServer.waitForAnswers();
         try {
             Field clicked = TimeUtil.class.getDeclaredField("clicked");
             clicked.setAccessible(true);

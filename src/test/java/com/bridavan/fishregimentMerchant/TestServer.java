@@ -2,6 +2,8 @@ package com.bridavan.fishregimentMerchant;
 
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
+
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -37,6 +39,12 @@ public final class TestServer {
         if (server != null) server.stop();
         server = null;
         return get();
+    }
+
+    /** Waits until every request the screens sent has been answered on the main looper. */
+    public static void waitForAnswers() {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers arrive on it from OkHttp's threads. */

@@ -60,8 +60,9 @@ public class CommodityJobsTest {
     @Test
     public void job17_browseCommoditiesByStatus() {
         CommodityActivity list = commodities(BIG_FISH);
-        TestServer.waitFor(() -> Screens.texts(list).contains("草稿（1）"));
+        TestServer.waitForAnswers();
         String shown = Screens.texts(list);
+        assertTrue(shown, shown.contains("草稿（1）"));
         assertTrue(shown, shown.contains("已上架（1）") && shown.contains("审核中（0）") && shown.contains("已下架（0）"));
         assertTrue(shown, Screens.texts(rows(list, R.id.rv_commodity_putaway)).contains("全天畅钓"));
         assertTrue(shown, Screens.texts(rows(list, R.id.rv_commodity_draft)).contains("夜钓专场"));
@@ -191,10 +192,9 @@ public class CommodityJobsTest {
         TestServer.waitFor(() -> rows(list, R.id.rv_commodity_putaway).getChildCount() == 1);
         Screens.click(rows(list, R.id.rv_commodity_putaway).getChildAt(0).findViewById(R.id.tv_soldout));
         Screens.click(Screens.dialog().findViewById(R.id.tv_confirm));
-        TestServer.waitFor(() -> Screens.texts(list).contains("已下架（1）"));
+        TestServer.waitFor(() -> Screens.texts(list).contains("已下架（1）") && Screens.texts(list).contains("已上架（0）"));
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", find(server.state(), "black_goods", "same_logo", "S301").get("status").getAsString());
-        assertTrue(Screens.texts(list).contains("已上架（0）"));
         assertTrue(Screens.texts(rows(list, R.id.rv_commodity_soldout)).contains("周末黑坑赛"));
     }
 

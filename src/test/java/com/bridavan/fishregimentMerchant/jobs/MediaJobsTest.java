@@ -22,16 +22,12 @@ import com.bridavan.fishregimentMerchant.activity.FishCricleCreatActivity;
 import com.bridavan.fishregimentMerchant.activity.VideoActivity;
 import com.bridavan.fishregimentMerchant.activity.home.FisheryVideoActivity;
 import com.bridavan.fishregimentMerchant.activity.home.VideoClassifyActivity;
-import com.bridavan.fishregimentMerchant.utils.TimeUtil;
 import com.google.gson.JsonArray;
-import com.lzy.okgo.OkGo;
 import com.google.gson.JsonElement;
 import com.mingyuechunqiu.recordermanager.feature.record.RecordVideoActivity;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -49,8 +45,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -67,28 +61,9 @@ public class MediaJobsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final List<Activity> opened = new ArrayList<>();
-
-    private <T extends Activity> T opened(T activity) {
-        opened.add(activity);
-        return activity;
-    }
-
-    @Before
-    public void setUp() {
-        // The app's double-tap guard keeps the last click of the test before, whose clock started at the same
-        // point: an hour on, a click seen now is later than all of them and ends that test's guard window.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
-        TimeUtil.isFastClick();
-    }
-
     @After
     public void tearDown() {
-        // Answers still on their way are taken here, not in the next test; its screens must not take its events.
-        TestServer.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-        System.clearProperty("media.pick");
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     @Test
@@ -104,7 +79,7 @@ public class MediaJobsTest {
     private void setCoverImage(String owner, int storeIndex) throws IOException {
         StandInServer server = TestServer.fresh();
         Screens.login(owner);
-        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ll_left_photo));
         CoverImageActivity cover = Screens.next(main, CoverImageActivity.class, 0);
         settle();
@@ -133,9 +108,9 @@ public class MediaJobsTest {
     private void replaceCoverVideo(String owner) throws IOException {
         StandInServer server = TestServer.fresh();
         Screens.login(owner);
-        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ll_left_video));
-        CoverVideoActivity cover = opened(Screens.next(main, CoverVideoActivity.class, 0));
+        CoverVideoActivity cover = Screens.next(main, CoverVideoActivity.class, 0);
         TestServer.waitFor(() -> Screens.texts(cover).contains("封面视频"));
         Screens.click(cover.findViewById(R.id.tv_change_video));
         pick(mp4("catch", 60000));
@@ -280,7 +255,7 @@ public class MediaJobsTest {
     /** The store's owner opens the fishing videos from the home screen. */
     private FisheryVideoActivity openVideos(String owner) {
         Screens.login(owner);
-        MainActivity main = opened(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ll_video));
         FisheryVideoActivity videos = Screens.next(main, FisheryVideoActivity.class, 0);
         TestServer.waitFor(() -> Screens.texts(videos).contains("播放数："));

@@ -102,7 +102,8 @@ public class SettingsJobsTest {
     @Test
     public void job60_accountAndSecurity() {
         TestServer.get();
-        assertTrue(Screens.texts(account()).contains("西湖垂钓园 | 老板姓名 | 王老板 | 登录手机号 | 13800000001"));
+        AccountSafeActivity account = account();
+        TestServer.waitFor(() -> Screens.texts(account).contains("西湖垂钓园 | 老板姓名 | 王老板 | 登录手机号 | 13800000001"));
     }
 
     @Test
@@ -136,13 +137,13 @@ public class SettingsJobsTest {
         TestServer.get();
         StoreCodeActivity code = open(account(), R.id.ll_store_code, StoreCodeActivity.class);
         ImageView image = code.findViewById(R.id.iv_code);
+        TestServer.waitForAnswers();
         TestServer.waitFor(() -> image.getDrawable() != null);
         // The media store has no provider here: the picture saved under its first id is caught.
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(code.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1), saved);
         Screens.click(code.findViewById(R.id.tv_save));
-        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.size() > 0);
     }
 
