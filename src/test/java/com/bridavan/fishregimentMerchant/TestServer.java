@@ -43,12 +43,20 @@ public final class TestServer {
 
     /** Waits until every request the screens sent has been answered on the main looper. */
     public static void waitForAnswers() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        poll(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds: answers arrive on it from OkHttp's threads. */
+    /**
+     * Runs the main looper until the condition holds (answers arrive on it from OkHttp's
+     * threads), then lets the answers still in flight land too, so the screen is read whole.
+     */
     public static void waitFor(BooleanSupplier condition) {
+        poll(condition);
+        waitForAnswers();
+    }
+
+    private static void poll(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");

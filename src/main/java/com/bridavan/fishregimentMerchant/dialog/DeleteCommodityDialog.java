@@ -1,9 +1,6 @@
 package com.bridavan.fishregimentMerchant.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,39 +16,35 @@ import com.bridavan.fishregimentMerchant.activity.home.fragment.CommoditySoldout
  * 0 CommodityDraftFragment, 1 CommoditySoldoutFragment, 2 CommodityAuditFragment,
  * 3 CompileBlackActivity, 4 CompileCommodityActivity. The host dismisses it on success.
  */
-public class DeleteCommodityDialog extends Dialog {
+public class DeleteCommodityDialog extends ConfirmDialog {
 
-    public DeleteCommodityDialog(final Context context, final Fragment fragment, final int type) {
-        super(context, R.style.DialogTheme);
-        setContentView(R.layout.dialog_delete_commodity);
-        getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 4 / 5, WindowManager.LayoutParams.WRAP_CONTENT);
-        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (type) {
-                    case 0:
-                        ((CommodityDraftFragment) fragment).deleteCommodity();
-                        break;
-                    case 1:
-                        ((CommoditySoldoutFragment) fragment).deleteCommodity();
-                        break;
-                    case 2:
-                        ((CommodityAuditFragment) fragment).deleteCommodity();
-                        break;
-                    case 3:
-                        ((CompileBlackActivity) context).deleteCommodity();
-                        break;
-                    case 4:
-                        ((CompileCommodityActivity) context).deleteCommodity();
-                        break;
-                }
-            }
-        });
+    private final Fragment fragment;
+    private final int type;
+
+    public DeleteCommodityDialog(Context context, Fragment fragment, int type) {
+        super(context, R.layout.dialog_delete_commodity);
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    void confirmed() {
+        switch (type) {
+            case 0:
+                ((CommodityDraftFragment) fragment).deleteCommodity();
+                break;
+            case 1:
+                ((CommoditySoldoutFragment) fragment).deleteCommodity();
+                break;
+            case 2:
+                ((CommodityAuditFragment) fragment).deleteCommodity();
+                break;
+            case 3:
+                ((CompileBlackActivity) host).deleteCommodity();
+                break;
+            case 4:
+                ((CompileCommodityActivity) host).deleteCommodity();
+                break;
+        }
     }
 }
