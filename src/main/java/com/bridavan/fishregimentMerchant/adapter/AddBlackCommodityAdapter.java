@@ -1,34 +1,20 @@
 package com.bridavan.fishregimentMerchant.adapter;
 
-import android.text.Editable;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.home.AddBlackCommodityActivity;
 import com.bridavan.fishregimentMerchant.bean.AddBlcakCommodityPrice;
 
 import java.util.List;
 
 /**
- * Date rows of AddBlackCommodityActivity: each row has an editable price, fish amount and seat
- * count and a delete button. Edits and deletes are reported to the activity by adapter position,
- * which the activity keeps in step with notifyItemRemoved and notifyItemRangeChanged.
+ * Date rows of AddBlackCommodityActivity, all editable.
  */
-public class AddBlackCommodityAdapter extends RecyclerView.Adapter<AddBlackCommodityAdapter.ViewHolder> {
+public class AddBlackCommodityAdapter extends BlackPriceRowAdapter {
 
-    private AddBlackCommodityActivity mContext;
-    private List<AddBlcakCommodityPrice> list;
+    private final AddBlackCommodityActivity host;
 
     public AddBlackCommodityAdapter(AddBlackCommodityActivity context, List<AddBlcakCommodityPrice> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, list);
+        host = context;
     }
 
     public void updateList(List<AddBlcakCommodityPrice> list) {
@@ -37,81 +23,22 @@ public class AddBlackCommodityAdapter extends RecyclerView.Adapter<AddBlackCommo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_black_price_edit, parent, false));
-        holder.etPrice.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityPrice(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.etFish.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityFish(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.etCount.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityCount(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.tvDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mContext.deletePrice(holder.getAdapterPosition());
-            }
-        });
-        return holder;
+    void commodityPrice(int position, String price) {
+        host.commodityPrice(position, price);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind(list.get(position));
+    void commodityFish(int position, String fish) {
+        host.commodityFish(position, fish);
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
+    void commodityCount(int position, String count) {
+        host.commodityCount(position, count);
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTime;
-        EditText etPrice;
-        EditText etFish;
-        EditText etCount;
-        TextView tvResidue;
-        TextView tvDelete;
-        private boolean binding;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTime = itemView.findViewById(R.id.tv_price_time);
-            etPrice = itemView.findViewById(R.id.et_row_price);
-            etFish = itemView.findViewById(R.id.et_row_fish);
-            etCount = itemView.findViewById(R.id.et_row_count);
-            tvResidue = itemView.findViewById(R.id.tv_row_residue);
-            tvDelete = itemView.findViewById(R.id.tv_row_delete);
-        }
-
-        /**
-         * Filling a reused row must not be reported as an edit, and neither may a row that has left
-         * the list.
-         */
-        boolean edited() {
-            return !binding && getAdapterPosition() != RecyclerView.NO_POSITION;
-        }
-
-        void bind(AddBlcakCommodityPrice price) {
-            binding = true;
-            tvTime.setText(price.getEvent_time());
-            etPrice.setText(price.getPrice());
-            etFish.setText(price.getFish_number());
-            etCount.setText(price.getSeats_num());
-            binding = false;
-            tvResidue.setText("剩余钓位：" + price.getSeats_num_residue());
-            tvResidue.setVisibility(TextUtils.isEmpty(price.getSeats_num_residue()) ? View.GONE : View.VISIBLE);
-        }
+    @Override
+    void deletePrice(int position) {
+        host.deletePrice(position);
     }
 }

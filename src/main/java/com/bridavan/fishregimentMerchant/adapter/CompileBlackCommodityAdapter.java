@@ -1,33 +1,26 @@
 package com.bridavan.fishregimentMerchant.adapter;
 
-import android.text.Editable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.home.CompileBlackActivity;
 import com.bridavan.fishregimentMerchant.bean.AddBlcakCommodityPrice;
 
 import java.util.List;
 
 /**
- * Date rows of CompileBlackActivity, in the same row layout as AddBlackCommodityAdapter. Edits and
- * deletes go to the activity, which sends them with its next save. intoStatus "1" (detail view)
- * locks every row; status "2" (listed) leaves only the seat count editable.
+ * Date rows of CompileBlackActivity. Edits and deletes go to the activity, which sends them with
+ * its next save. intoStatus "1" (detail view) locks every row; status "2" (listed) leaves only the
+ * seat count editable.
  */
-public class CompileBlackCommodityAdapter extends RecyclerView.Adapter<AddBlackCommodityAdapter.ViewHolder> {
+public class CompileBlackCommodityAdapter extends BlackPriceRowAdapter {
 
-    private CompileBlackActivity mContext;
-    private List<AddBlcakCommodityPrice> list;
+    private final CompileBlackActivity host;
     private String status = "1";
     private String intoStatus = "";
 
     public CompileBlackCommodityAdapter(CompileBlackActivity context, List<AddBlcakCommodityPrice> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, list);
+        host = context;
     }
 
     public void updateList(List<AddBlcakCommodityPrice> list, String status, String intoStatus) {
@@ -38,39 +31,7 @@ public class CompileBlackCommodityAdapter extends RecyclerView.Adapter<AddBlackC
     }
 
     @Override
-    public AddBlackCommodityAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final AddBlackCommodityAdapter.ViewHolder holder = new AddBlackCommodityAdapter.ViewHolder(
-                LayoutInflater.from(mContext).inflate(R.layout.item_black_price_edit, parent, false));
-        holder.etPrice.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityPrice(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.etFish.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityFish(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.etCount.addTextChangedListener(new RowTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (holder.edited()) mContext.commodityCount(holder.getAdapterPosition(), s.toString().trim());
-            }
-        });
-        holder.tvDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mContext.deletePrice(holder.getAdapterPosition());
-            }
-        });
-        return holder;
-    }
-
-    @Override
-    public void onBindViewHolder(AddBlackCommodityAdapter.ViewHolder holder, int position) {
-        holder.bind(list.get(position));
+    void lock(ViewHolder holder) {
         boolean countEditable = !"1".equals(intoStatus);
         boolean rowEditable = countEditable && !"2".equals(status);
         holder.etPrice.setFocusable(rowEditable);
@@ -83,7 +44,22 @@ public class CompileBlackCommodityAdapter extends RecyclerView.Adapter<AddBlackC
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
+    void commodityPrice(int position, String price) {
+        host.commodityPrice(position, price);
+    }
+
+    @Override
+    void commodityFish(int position, String fish) {
+        host.commodityFish(position, fish);
+    }
+
+    @Override
+    void commodityCount(int position, String count) {
+        host.commodityCount(position, count);
+    }
+
+    @Override
+    void deletePrice(int position) {
+        host.deletePrice(position);
     }
 }
