@@ -4,11 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bridavan.fishregimentMerchant.activity.home.ScanCodeActivity;
 import com.bridavan.fishregimentMerchant.bean.UserStore;
 import com.bridavan.fishregimentMerchant.net.Api;
 import com.bridavan.fishregimentMerchant.utils.GsonUtil;
@@ -17,12 +20,19 @@ import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
 import com.welrarix.lib_base.PermissionActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -113,6 +123,63 @@ public final class Screens {
         for (String setting : new String[]{"media.pick", "camera.picture", "location"}) System.clearProperty(setting);
     }
 
+    /** The user logged in and the home screen built as the start would, its answers in. */
+    public static MainActivity home(String phone) {
+        login(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitForAnswers();
+        return main;
+    }
+
+    /** A small real picture file, as a camera or an album gives. */
+    public static File picture() throws IOException {
+        File file = File.createTempFile("picture", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The files the media picker stand-in answers with. */
+    public static void pick(File... files) {
+        StringBuilder paths = new StringBuilder();
+        for (File file : files) paths.append(paths.length() == 0 ? "" : ",").append(file.getPath());
+        System.setProperty("media.pick", paths.toString());
+    }
+
+    /**
+     * The camera sees a QR code of the text: runs the scanner the screen started for a result
+     * and hands its result back.
+     */
+    public static void scan(Activity from, String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) qr.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        File file = File.createTempFile("qrcode", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("camera.picture", file.getPath());
+        Intent request = nextForResult(from);
+        assertTrue(request.getComponent().getClassName(), request.getComponent().getClassName().equals(ScanCodeActivity.class.getName()));
+        ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(from).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        TestServer.waitForAnswers();
+    }
+
+    /** The activity the screen started for a result, taken off both of Robolectric's lists. */
+    private static Intent nextForResult(Activity from) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("nothing started for a result", request);
+        shadowOf(from).getNextStartedActivity();
+        return request.intent;
+    }
+
     /** Clicks as a user would: past the app's double-tap guard, then lets the click's work run. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -123,10 +190,9 @@ public final class Screens {
     /** Grants the permissions, runs the PermissionActivity the screen asked for and hands its result back. */
     public static void grantPermissions(Activity activity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("no permission request", request);
-        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, request.intent).setup().get();
-        shadowOf(activity).receiveResult(request.intent, shadowOf(permission).getResultCode(), null);
+        Intent request = nextForResult(activity);
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, request).setup().get();
+        shadowOf(activity).receiveResult(request, shadowOf(permission).getResultCode(), null);
     }
 
     /** Builds the next activity the screen started, after idling for the given delay. */

@@ -2,8 +2,6 @@ package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import server.StandInServer;
@@ -62,13 +58,7 @@ public class CertificationJobsTest {
         server = TestServer.fresh();
         Screens.forgetUser();
         System.setProperty("location", "30.2429,120.1487");
-        File photo = temp.newFile("photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("media.pick", photo.getAbsolutePath());
+        Screens.pick(Screens.picture());
     }
 
     @After

@@ -229,10 +229,7 @@ public class CommodityJobsTest {
     /** Logs the owner in on a fresh server, opens the home screen and its 商品 entry. */
     private CommodityActivity commodities(String phone) {
         server = TestServer.fresh();
-        String storeName = find(server.state(), "stores", "store_id", Screens.login(phone).getStore_id()).get("store_name").getAsString();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView shownName = main.findViewById(R.id.tv_store_name);
-        TestServer.waitFor(() -> storeName.contentEquals(shownName.getText()));
+        MainActivity main = Screens.home(phone);
         Screens.click(main.findViewById(R.id.ll_commodity));
         return Screens.next(main, CommodityActivity.class, 0);
     }

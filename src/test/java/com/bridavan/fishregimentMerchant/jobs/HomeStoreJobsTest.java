@@ -2,7 +2,6 @@ package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -169,7 +165,7 @@ public class HomeStoreJobsTest {
         Screens.click(referral.findViewById(R.id.tv_compile));
         ((EditText) referral.findViewById(R.id.et_explain)).setText("");
         tap(referral.findViewById(R.id.rb_image));
-        pickPictures(2);
+        Screens.pick(Screens.picture(), Screens.picture());
         Screens.click(addTile(referral.findViewById(R.id.gv_referral)));
         Screens.click(referral.findViewById(R.id.tv_save));
         TestServer.waitFor(() -> store(server, "101").getAsJsonArray("content_imager").size() == 2);
@@ -188,7 +184,7 @@ public class HomeStoreJobsTest {
         Screens.click(notice.findViewById(R.id.tv_compile));
         ((EditText) notice.findViewById(R.id.et_explain)).setText("");
         tap(notice.findViewById(R.id.rb_image));
-        pickPictures(1);
+        Screens.pick(Screens.picture());
         Screens.click(addTile(notice.findViewById(R.id.gv_notice)));
         Screens.click(notice.findViewById(R.id.tv_save));
         TestServer.waitFor(() -> store(server, "102").getAsJsonArray("instructions_imager").size() == 1);
@@ -246,21 +242,5 @@ public class HomeStoreJobsTest {
         gv.layout(0, 0, 1080, gv.getMeasuredHeight());
         View cell = gv.getChildAt(gv.getChildCount() - 1);
         return cell.findViewById(R.id.rl_addImg);
-    }
-
-    /** Small real pictures in a temp dir, answered by the media picker stand-in. */
-    private static void pickPictures(int n) throws Exception {
-        File dir = Files.createTempDirectory("pick").toFile();
-        dir.deleteOnExit();
-        StringBuilder paths = new StringBuilder();
-        for (int i = 0; i < n; i++) {
-            File f = new File(dir, "p" + i + ".png");
-            f.deleteOnExit();
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.append(paths.length() == 0 ? "" : ",").append(f.getPath());
-        }
-        System.setProperty("media.pick", paths.toString());
     }
 }

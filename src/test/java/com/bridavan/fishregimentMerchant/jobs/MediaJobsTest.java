@@ -1,7 +1,6 @@
 package com.bridavan.fishregimentMerchant.jobs;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -83,9 +82,9 @@ public class MediaJobsTest {
         Screens.click(main.findViewById(R.id.ll_left_photo));
         CoverImageActivity cover = Screens.next(main, CoverImageActivity.class, 0);
         settle();
-        pick(png("logo"));
+        Screens.pick(Screens.picture());
         Screens.click(cover.findViewById(R.id.iv_first_img));
-        pick(png("pond"), png("bank"));
+        Screens.pick(Screens.picture(), Screens.picture());
         Screens.click(cover.findViewById(R.id.tv_grid_add));
         Screens.click(cover.findViewById(R.id.tv_save));
         TestServer.waitFor(cover::isFinishing);
@@ -113,7 +112,7 @@ public class MediaJobsTest {
         CoverVideoActivity cover = Screens.next(main, CoverVideoActivity.class, 0);
         TestServer.waitFor(() -> Screens.texts(cover).contains("封面视频"));
         Screens.click(cover.findViewById(R.id.tv_change_video));
-        pick(mp4("catch", 60000));
+        Screens.pick(mp4("catch", 60000));
         Screens.click(Screens.dialog().findViewById(R.id.tv_album));
         TestServer.waitFor(() -> "视频上传成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> Screens.texts(cover).contains("待审核"));
@@ -153,7 +152,7 @@ public class MediaJobsTest {
         StandInServer server = TestServer.fresh();
         FisheryVideoActivity videos = openVideos("13800000001");
         Screens.click(videos.findViewById(R.id.ll_add_video));
-        pick(mp4("recorded", 30000));
+        Screens.pick(mp4("recorded", 30000));
         Screens.click(Screens.dialog().findViewById(R.id.tv_shoot));
         ShadowActivity.IntentForResult request = shadowOf(videos).getNextStartedActivityForResult();
         RecordVideoActivity recorder = Robolectric.buildActivity(RecordVideoActivity.class, request.intent).setup().get();
@@ -171,7 +170,7 @@ public class MediaJobsTest {
         FisheryVideoActivity videos = openVideos("13800000001");
         for (File file : new File[]{tmp.newFile("catch.mov"), mp4("long", 180001)}) {
             Screens.click(videos.findViewById(R.id.ll_add_video));
-            pick(file);
+            Screens.pick(file);
             Screens.click(Screens.dialog().findViewById(R.id.tv_album));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             settle();
@@ -234,7 +233,7 @@ public class MediaJobsTest {
         FishCricleCreatActivity post = Robolectric.buildActivity(FishCricleCreatActivity.class).setup().get();
         ((EditText) post.findViewById(R.id.et_content)).setText("今天钓到一条大鱼");
         Screens.click(post.findViewById(R.id.iv_add));
-        pick(mp4("fish", 20000));
+        Screens.pick(mp4("fish", 20000));
         Screens.click(Screens.dialog().findViewById(R.id.tv_video_simple));
         TestServer.waitFor(() -> post.findViewById(R.id.iv_videoTag) != null);
         Screens.click(post.findViewById(R.id.tv_publish));
@@ -320,20 +319,6 @@ public class MediaJobsTest {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
-        return file;
-    }
-
-    private void pick(File... files) {
-        StringBuilder paths = new StringBuilder();
-        for (File f : files) paths.append(f.getPath()).append(',');
-        System.setProperty("media.pick", paths.toString());
-    }
-
-    private File png(String name) throws IOException {
-        File file = tmp.newFile(name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         return file;
     }
 }

@@ -1,9 +1,5 @@
 package com.bridavan.fishregimentMerchant.jobs;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +14,6 @@ import com.bridavan.fishregimentMerchant.TestServer;
 import com.bridavan.fishregimentMerchant.activity.PhotosActivity;
 import com.bridavan.fishregimentMerchant.activity.home.AllOrderActivity;
 import com.bridavan.fishregimentMerchant.activity.home.MyOrderActivity;
-import com.bridavan.fishregimentMerchant.activity.home.ScanCodeActivity;
 import com.bridavan.fishregimentMerchant.activity.home.ToDayOrderActivity;
 import com.bridavan.fishregimentMerchant.activity.home.ToDayVerificationActivity;
 import com.bridavan.fishregimentMerchant.dialog.CancelSuccessDialog;
@@ -26,20 +21,13 @@ import com.bridavan.fishregimentMerchant.dialog.CodeHintDialog;
 import com.bridavan.fishregimentMerchant.dialog.OrderCancelDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -62,8 +50,8 @@ public class OrderJobsTest {
     public void job25_scanOrderCodeAndVerify() throws Exception {
         MainActivity main = home(BIG_FISH_OWNER);
         Screens.click(main.findViewById(R.id.tv_verification));
-        scan(main, "order_code=FP202401");
-        MyOrderActivity order = nextWhenStarted(main, MyOrderActivity.class);
+        Screens.scan(main, "order_code=FP202401");
+        MyOrderActivity order = Screens.next(main, MyOrderActivity.class, 0);
         TestServer.waitFor(() -> order.findViewById(R.id.ll_affirm_button).getVisibility() == View.VISIBLE);
         Screens.click(order.findViewById(R.id.tv_affirm));
         TestServer.waitFor(() -> Screens.dialog() instanceof CancelSuccessDialog && Screens.dialog().isShowing());
@@ -75,7 +63,7 @@ public class OrderJobsTest {
     public void job25_pictureWithoutOrderCodeIsRefused() throws Exception {
         MainActivity main = home(BIG_FISH_OWNER);
         Screens.click(main.findViewById(R.id.tv_verification));
-        scan(main, "store_id=101");
+        Screens.scan(main, "store_id=101");
         assertTrue(Screens.dialog() instanceof CodeHintDialog);
         assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("二维码错误"));
     }
@@ -139,7 +127,7 @@ public class OrderJobsTest {
         MyOrderActivity order = Screens.next(main, MyOrderActivity.class, 0);
         TestServer.waitFor(() -> order.findViewById(R.id.ll_cancel_button).getVisibility() == View.VISIBLE);
         Screens.click(order.findViewById(R.id.tv_scan));
-        scan(order, "order_code=BP202402");
+        Screens.scan(order, "order_code=BP202402");
         assertEquals("非此订单的二维码", ShadowToast.getTextOfLatestToast());
         assertEquals("2", order("BP202401").get("order_status").getAsString());
         Screens.click(order.findViewById(R.id.tv_rest));
@@ -152,39 +140,7 @@ public class OrderJobsTest {
     /** A fresh server, the user logged in and the home screen loaded. */
     private static MainActivity home(String phone) {
         TestServer.fresh();
-        Screens.login(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> Screens.texts(main).contains("已认证"));
-        return main;
-    }
-
-    /** The camera sees a QR code of the text: runs the scanner the screen started and hands its result back. */
-    private static void scan(Activity from, String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap bitmap = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < m.getWidth(); x++) {
-            for (int y = 0; y < m.getHeight(); y++) bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-        }
-        File picture = File.createTempFile("qrcode", ".png");
-        picture.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("camera.picture", picture.getPath());
-        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(ScanCodeActivity.class.getName(), request.intent.getComponent().getClassName());
-        ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class, request.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(from).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T nextWhenStarted(Activity from, Class<T> expected) {
-        TestServer.waitFor(() -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(expected.getName());
-        });
-        return Screens.next(from, expected, 0);
+        return Screens.home(phone);
     }
 
     private static void confirmPicker() {

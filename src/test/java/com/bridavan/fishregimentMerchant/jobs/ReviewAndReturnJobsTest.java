@@ -1,10 +1,5 @@
 package com.bridavan.fishregimentMerchant.jobs;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,28 +17,20 @@ import com.bridavan.fishregimentMerchant.activity.home.BlackGradeActivity;
 import com.bridavan.fishregimentMerchant.activity.home.HistoryBackActivity;
 import com.bridavan.fishregimentMerchant.activity.home.OneBackOrderActivity;
 import com.bridavan.fishregimentMerchant.activity.home.OneKeyBackActivity;
-import com.bridavan.fishregimentMerchant.activity.home.ScanCodeActivity;
 import com.bridavan.fishregimentMerchant.activity.home.MyOrderActivity;
 import com.bridavan.fishregimentMerchant.dialog.BackCodeDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishPassDialog;
 import com.bridavan.fishregimentMerchant.dialog.BigFishRejectDialog;
 import com.bridavan.fishregimentMerchant.dialog.GardeSuccessDialog;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.List;
 
 import server.StandInServer;
@@ -67,7 +54,7 @@ public class ReviewAndReturnJobsTest {
     @Test
     public void job31_reviewBigFishClaims() {
         StandInServer server = TestServer.fresh();
-        MainActivity main = main("13800000001");
+        MainActivity main = Screens.home("13800000001");
         Screens.click(main.findViewById(R.id.ll_store_type));
         BigFishActivity big = Screens.next(main, BigFishActivity.class, 0);
         List<Fragment> tabs = big.getSupportFragmentManager().getFragments();
@@ -97,7 +84,7 @@ public class ReviewAndReturnJobsTest {
     public void job32_scanGradeQrAndSubmitBlackPitCatch() throws Exception {
         StandInServer server = TestServer.fresh();
         System.setProperty("location", "30.2429,120.1487");
-        System.setProperty("media.pick", png(Color.BLUE).getPath());
+        Screens.pick(Screens.picture());
         BlackGradeActivity grade = scanGrade("order_qrno=BQ202402");
         assertTrue(Screens.texts(grade).contains("周末黑坑赛"));
 
@@ -196,15 +183,8 @@ public class ReviewAndReturnJobsTest {
         assertTrue(Screens.texts(rows).contains("回鱼金额：60.00元"));
     }
 
-    private static MainActivity main(String phone) {
-        Screens.login(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_store_name)).getText().length() > 0);
-        return main;
-    }
-
     private static OneKeyBackActivity oneKeyBack() {
-        MainActivity main = main(BLACK_OWNER);
+        MainActivity main = Screens.home(BLACK_OWNER);
         Screens.click(main.findViewById(R.id.ll_one_back));
         OneKeyBackActivity back = Screens.next(main, OneKeyBackActivity.class, 0);
         TestServer.waitFor(() -> ((ViewGroup) back.findViewById(R.id.rv_back_fish)).getChildCount() == 1);
@@ -213,33 +193,10 @@ public class ReviewAndReturnJobsTest {
 
     /** Home's 黑坑成绩 -> the scanner reads the camera's QR picture -> black_pk_examine -> the grade screen. */
     private static BlackGradeActivity scanGrade(String qrText) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) qr.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-        System.setProperty("camera.picture", write(qr).getPath());
-        MainActivity main = main(BLACK_OWNER);
+        MainActivity main = Screens.home(BLACK_OWNER);
         Screens.click(main.findViewById(R.id.ll_store_type));
-        Intent request = shadowOf(main).getNextStartedActivity();
-        assertEquals(ScanCodeActivity.class.getName(), request.getComponent().getClassName());
-        Activity scan = Robolectric.buildActivity(ScanCodeActivity.class, request).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.scan(main, qrText);
         return Screens.next(main, BlackGradeActivity.class, 0);
-    }
-
-    private static File png(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return write(bitmap);
-    }
-
-    private static File write(Bitmap bitmap) throws Exception {
-        File file = Files.createTempFile("issue11", ".png").toFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private static JsonObject claim(StandInServer server, String id) {

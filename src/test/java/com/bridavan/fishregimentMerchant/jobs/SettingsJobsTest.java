@@ -52,10 +52,7 @@ public class SettingsJobsTest {
 
     /** The owner's home screen with its index loaded, then the drawer's 系统设置. */
     private static SetupActivity setup() {
-        Screens.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView storeName = main.findViewById(R.id.tv_store_name);
-        TestServer.waitFor(() -> storeName.getText().length() > 0);
+        MainActivity main = Screens.home("13800000001");
         Screens.click(main.findViewById(R.id.ll_left_setup));
         return Screens.next(main, SetupActivity.class, 0);
     }
