@@ -48,17 +48,12 @@ public class ToDayEarning {
         }
     }
 
-    public static class DataBean {
+    /**
+     * One verified order: a ledger row (Income's) with its order code.
+     */
+    public static class DataBean extends Income.DataBeanX.DataBean {
 
         private String code;
-        private String add_time;
-        private String order_product_name;
-        private String order_product_type;
-        private String begin_time;
-        private String end_time;
-        private String product_price;
-        private String merchants_rates;
-        private String merchant_amount;
 
         public String getCode() {
             return code;
@@ -66,70 +61,6 @@ public class ToDayEarning {
 
         public void setCode(String code) {
             this.code = code;
-        }
-
-        public String getAdd_time() {
-            return add_time;
-        }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
-        }
-
-        public String getOrder_product_name() {
-            return order_product_name;
-        }
-
-        public void setOrder_product_name(String order_product_name) {
-            this.order_product_name = order_product_name;
-        }
-
-        public String getOrder_product_type() {
-            return order_product_type;
-        }
-
-        public void setOrder_product_type(String order_product_type) {
-            this.order_product_type = order_product_type;
-        }
-
-        public String getBegin_time() {
-            return begin_time;
-        }
-
-        public void setBegin_time(String begin_time) {
-            this.begin_time = begin_time;
-        }
-
-        public String getEnd_time() {
-            return end_time;
-        }
-
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
-
-        public String getProduct_price() {
-            return product_price;
-        }
-
-        public void setProduct_price(String product_price) {
-            this.product_price = product_price;
-        }
-
-        public String getMerchants_rates() {
-            return merchants_rates;
-        }
-
-        public void setMerchants_rates(String merchants_rates) {
-            this.merchants_rates = merchants_rates;
-        }
-
-        public String getMerchant_amount() {
-            return merchant_amount;
-        }
-
-        public void setMerchant_amount(String merchant_amount) {
-            this.merchant_amount = merchant_amount;
         }
     }
 }
