@@ -65,7 +65,7 @@ final class PublicSection {
                 user = userByMobile(r, mobile);
                 if (!wxId.isEmpty()) user.addProperty("wx_id", wxId);
             }
-            JsonObject out = new JsonObject();
+            JsonObject out = user == null ? new JsonObject() : Js.userStore(r.state(), user);
             if (user == null) {
                 out.addProperty("bind_mobile_status", 2);
                 out.addProperty("user_user_id", "");

@@ -13,6 +13,7 @@ import com.bridavan.fishregimentMerchant.MainActivity;
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.Screens;
 import com.bridavan.fishregimentMerchant.TestServer;
+import com.bridavan.fishregimentMerchant.activity.home.EditSuccessActivity;
 import com.bridavan.fishregimentMerchant.activity.home.StoreInfoActivity;
 import com.bridavan.fishregimentMerchant.activity.home.StoreNoticeActivity;
 import com.bridavan.fishregimentMerchant.activity.home.StoreReferralActivity;
@@ -42,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-16: home and drawer, opening the store, binding its phone, store information, introduction, notice. */
+/** Jobs 11-16 and 64: home and drawer, opening the store, binding its phone, store information and its success page, introduction, notice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStoreJobsTest {
 
@@ -150,6 +151,9 @@ public class HomeStoreJobsTest {
         Screens.click(info.findViewById(R.id.tv_save));
         TestServer.waitFor(info::isFinishing);
         assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+        EditSuccessActivity success = next(info, EditSuccessActivity.class);
+        assertEquals("1", success.getIntent().getStringExtra("STORESOURCE"));
+        assertEquals("提交成功", text(success, R.id.tv_title));
         assertEquals("西湖垂钓中心", store(server, "101").get("store_name").getAsString());
         assertEquals("龙井路2号", store(server, "101").get("address").getAsString());
         TestServer.waitFor(() -> text(main, R.id.tv_store_name).equals("西湖垂钓中心"));

@@ -2,6 +2,7 @@ package com.bridavan.fishregimentMerchant.jobs;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bridavan.fishregimentMerchant.MainActivity;
 import com.bridavan.fishregimentMerchant.R;
@@ -66,11 +67,13 @@ public class LoginJobsTest {
         TestServer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
-    /** The WeChat paths keep only the WeChat user (no store yet), so MainActivity's start is checked, not built. */
-    private static void startedMain(android.app.Activity screen) {
+    /** The home screen a login opened, showing the store of the user it saved for the next start. */
+    private static void startedMain(android.app.Activity screen, String storeId, String storeName) {
         waitForStart(screen);
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Screens.next(screen, MainActivity.class, 0);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_store_name)).getText().toString().equals(storeName));
+        assertEquals(storeId, new SaveObjectUtils<UserStore>(main, "user_info_key").getObject("user_info", UserStore.class).getStore_id());
     }
 
     @Test
@@ -117,7 +120,7 @@ public class LoginJobsTest {
     public void job3_weChatLoginOfABoundUser() {
         LoginActivity login = loginScreen();
         weChatLogin("wx-openid-wang");
-        startedMain(login);
+        startedMain(login, "101", "西湖垂钓园");
         assertTrue(login.isFinishing());
     }
 
@@ -128,7 +131,7 @@ public class LoginJobsTest {
         waitForStart(login);
         BindPhoneActivity bind = Screens.next(login, BindPhoneActivity.class, 0);
         logIn(bind, "13800000003");
-        startedMain(bind);
+        startedMain(bind, "102", "滨江黑坑钓场");
         assertEquals("wx-openid-new", server.state().getAsJsonArray("users").get(2).getAsJsonObject().get("wx_id").getAsString());
     }
 

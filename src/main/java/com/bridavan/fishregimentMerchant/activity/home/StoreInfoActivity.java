@@ -659,11 +659,12 @@ public class StoreInfoActivity extends BaseActivity {
                 public void onRequestSuccess(String apiName, BaseBack obj) {
                     if (obj != null) {
                         // Only code "10000" counts as success. Event.MAIN is posted before finish
-                        // so listeners are told of the change.
+                        // so listeners are told of the change, and the success page opens.
                         if (obj.getCode().equals("10000")) {
                             EventBus.getDefault().post(new MessageEvent(Event.MAIN, null));
                             progress.dismiss();
                             ToastUtil.showShort(mContext, "更改成功");
+                            EditSuccessActivity.start(mContext, storeInfo.getStore_source());
                             finish();
                         } else {
                             ToastUtil.showShort(mContext, obj.getMsg());
@@ -691,6 +692,7 @@ public class StoreInfoActivity extends BaseActivity {
                             EventBus.getDefault().post(new MessageEvent(Event.MAIN, null));
                             progress.dismiss();
                             ToastUtil.showShort(mContext, "更改成功");
+                            EditSuccessActivity.start(mContext, storeInfo.getStore_source());
                             finish();
                         } else {
                             ToastUtil.showShort(mContext, obj.getMsg());

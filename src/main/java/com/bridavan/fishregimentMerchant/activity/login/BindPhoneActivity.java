@@ -26,8 +26,10 @@ import com.bridavan.fishregimentMerchant.MainActivity;
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.BaseActivity;
 import com.bridavan.fishregimentMerchant.bean.User;
+import com.bridavan.fishregimentMerchant.bean.UserStore;
 import com.bridavan.fishregimentMerchant.bean.WxMemberInfo;
 import com.bridavan.fishregimentMerchant.net.Api;
+import com.bridavan.fishregimentMerchant.utils.GsonUtil;
 import com.bridavan.fishregimentMerchant.utils.SaveObjectUtils;
 
 import org.json.JSONObject;
@@ -237,19 +239,15 @@ public class BindPhoneActivity extends BaseActivity {
                     loadingProgress.dismiss();
 
                 try {
-                    // The response must carry "user_user_id". That id is stored in the saved user
-                    // and is also saved as the "apptoken" value.
+                    // The response must carry "user_user_id", saved as the "apptoken" value, and
+                    // the store user, saved and routed as the phone login does.
                     String user_user_id = new JSONObject(response).getString("user_user_id");
                     User user = User.getInstance();
                     user.setHeadimgurl(wxMemberInfo.getHeadimgurl());
                     user.setUser_user_id(user_user_id);
                     user.setNickname(wxMemberInfo.getNickname());
-                    SaveObjectUtils objectUtils = new SaveObjectUtils(BindPhoneActivity.this, "user_info_key");
-                    objectUtils.setObject("user_info", user);
+                    LoginActivity.loggedIn(BindPhoneActivity.this, phone, GsonUtil.GsonToBean(response, UserStore.class));
                     SPUtil.save(BindPhoneActivity.this, "apptoken", "apptoken_key", user.getUser_user_id());
-                    ToastUtil.showShort(BindPhoneActivity.this,"登录成功");
-                    Intent intent = new Intent(BindPhoneActivity.this, MainActivity.class);
-                    startActivity(intent);
                 } catch (Exception e) {
 
                 }

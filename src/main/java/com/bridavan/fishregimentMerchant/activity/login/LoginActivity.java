@@ -1,5 +1,6 @@
 package com.bridavan.fishregimentMerchant.activity.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -348,20 +349,16 @@ public class LoginActivity extends BaseActivity {
                             intent.putExtra("bundle", bundle);
                             startActivity(intent);
                         } else {
-                            // Any other status saves user_user_id as the token and a User under
-                            // "user_info". The phone login stores a UserStore under the same key.
+                            // Any other status: the answer carries the store user, saved and routed
+                            // as the phone login does; user_user_id stays the token.
                             String user_user_id = jsonObject.getString("user_user_id");
                             User userinfo = User.getInstance();
                             userinfo.setHeadimgurl(bindMemberReq.getHeadimgurl());;
                             userinfo.setUser_user_id(user_user_id);
                             userinfo.setNickname(bindMemberReq.getNickname());
-                            SaveObjectUtils<User> saveObjectUtils = new SaveObjectUtils<>(LoginActivity.this, "user_info_key");
-                            saveObjectUtils.setObject("user_info", userinfo);
+                            UserStore user = GsonUtil.GsonToBean(result, UserStore.class);
+                            loggedIn(LoginActivity.this, user.getUser_phone(), user);
                             SPUtil.save(LoginActivity.this, "apptoken", "apptoken_key", userinfo.getUser_user_id());
-                            ToastUtil.showShort(LoginActivity.this, "登录成功");
-                            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            finish();
                         }
                     } catch (Exception e) {
                     }
@@ -404,67 +401,7 @@ public class LoginActivity extends BaseActivity {
                 if (message.equals("登录成功")) {
                     UserStore user = GsonUtil.GsonToBean(result, UserStore.class);
                     user.setUser_phone(name);
-                    SaveObjectUtils<UserStore> saveObjectUtils = new SaveObjectUtils<>(LoginActivity.this, "user_info_key");
-                    saveObjectUtils.setObject("user_info", user);
-
-                    // Copied into the singleton so the in-memory state matches what was just
-                    // persisted.
-                    UserStore.getInstance().setUser_id(user.getUser_id());
-                    UserStore.getInstance().setUser_type(user.getUser_type());
-                    UserStore.getInstance().setStore_id(user.getStore_id());
-                    UserStore.getInstance().setStore_type(user.getStore_type());
-                    UserStore.getInstance().setUser_phone(user.getUser_phone());
-                    UserStore.getInstance().setRefuse(user.getRefuse());
-                    UserStore.getInstance().setExamine_status(user.getExamine_status());
-                    UserStore.getInstance().setBizUserId(user.getBizUserId());
-                    UserStore.getInstance().setIs_yunenter(user.getIs_yunenter());
-                    UserStore.getInstance().setMerchants_type(user.getMerchants_type());
-                    // The phone login uses user_id as the token.
-                    SPUtil.save(LoginActivity.this, "apptoken", "apptoken_key", user.getUser_id());
-                    // Routing: with no store id, go to store identity with no user. User type "2"
-                    // goes to main. Type "1" is routed by merchants_type, which must be non-null
-                    // because equals is called on it directly.
-                    if (user.getStore_id() == null || user.getStore_id().equals("")) {
-                        StoreIdentityActivity.start(LoginActivity.this, name, null);
-                        finish();
-                    } else if (user.getUser_type() != null && user.getUser_type().equals("2")) {
-                        ToastUtil.showShort(LoginActivity.this, "登录成功");
-                        MainActivity.start(LoginActivity.this);
-                        finish();
-                    } else if (user.getUser_type() != null && user.getUser_type().equals("1")) {
-                        if (user.getMerchants_type().equals("0")) {
-                            // 商户类型为0：重新进入店铺身份页面
-                            StoreIdentityActivity.start(LoginActivity.this, user.getUser_phone(), user);
-                            finish();
-                        } else {
-                            if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && !user.getIs_yunenter().equals("2")) {
-                                if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
-                                    // 审核状态为3时回到认证页面，否则进入首页
-                                    if (user.getExamine_status() != null && user.getExamine_status().equals("3")) {
-                                        // Merchants type "1" opens basic certification and "2"
-                                        // opens personal certification. Any other value just
-                                        // closes this screen.
-                                        if (user.getMerchants_type().equals("1"))
-                                            AutBasicsActivity.start(LoginActivity.this, name, user);
-                                        else if (user.getMerchants_type().equals("2"))
-                                            AutPersonalActivity.start(LoginActivity.this, name, user);
-                                        finish();
-                                    } else {
-                                        ToastUtil.showShort(LoginActivity.this, "登录成功");
-                                        MainActivity.start(LoginActivity.this);
-                                        finish();
-                                    }
-                                }
-                            } else {
-                                // 无bizUserId或is_yunenter为2：进入认证页面
-                                if (user.getMerchants_type().equals("1"))
-                                    AutBasicsActivity.start(LoginActivity.this, name, user);
-                                else if (user.getMerchants_type().equals("2"))
-                                    AutPersonalActivity.start(LoginActivity.this, name, user);
-                                finish();
-                            }
-                        }
-                    }
+                    loggedIn(LoginActivity.this, name, user);
                 } else ToastUtil.showShort(LoginActivity.this, message);
             }
 
@@ -475,5 +412,73 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Saves the store user of a login under "user_info", copies it into UserStore and opens the
+     * store identity, certification or main screen, closing the given screen.
+     */
+    static void loggedIn(Activity activity, String name, UserStore user) {
+        SaveObjectUtils<UserStore> saveObjectUtils = new SaveObjectUtils<>(activity, "user_info_key");
+        saveObjectUtils.setObject("user_info", user);
+
+        // Copied into the singleton so the in-memory state matches what was just
+        // persisted.
+        UserStore.getInstance().setUser_id(user.getUser_id());
+        UserStore.getInstance().setUser_type(user.getUser_type());
+        UserStore.getInstance().setStore_id(user.getStore_id());
+        UserStore.getInstance().setStore_type(user.getStore_type());
+        UserStore.getInstance().setUser_phone(user.getUser_phone());
+        UserStore.getInstance().setRefuse(user.getRefuse());
+        UserStore.getInstance().setExamine_status(user.getExamine_status());
+        UserStore.getInstance().setBizUserId(user.getBizUserId());
+        UserStore.getInstance().setIs_yunenter(user.getIs_yunenter());
+        UserStore.getInstance().setMerchants_type(user.getMerchants_type());
+        // The phone login uses user_id as the token.
+        SPUtil.save(activity, "apptoken", "apptoken_key", user.getUser_id());
+        // Routing: with no store id, go to store identity with no user. User type "2"
+        // goes to main. Type "1" is routed by merchants_type, which must be non-null
+        // because equals is called on it directly.
+        if (user.getStore_id() == null || user.getStore_id().equals("")) {
+            StoreIdentityActivity.start(activity, name, null);
+            activity.finish();
+        } else if (user.getUser_type() != null && user.getUser_type().equals("2")) {
+            ToastUtil.showShort(activity, "登录成功");
+            MainActivity.start(activity);
+            activity.finish();
+        } else if (user.getUser_type() != null && user.getUser_type().equals("1")) {
+            if (user.getMerchants_type().equals("0")) {
+                // 商户类型为0：重新进入店铺身份页面
+                StoreIdentityActivity.start(activity, user.getUser_phone(), user);
+                activity.finish();
+            } else {
+                if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && !user.getIs_yunenter().equals("2")) {
+                    if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
+                        // 审核状态为3时回到认证页面，否则进入首页
+                        if (user.getExamine_status() != null && user.getExamine_status().equals("3")) {
+                            // Merchants type "1" opens basic certification and "2"
+                            // opens personal certification. Any other value just
+                            // closes this screen.
+                            if (user.getMerchants_type().equals("1"))
+                                AutBasicsActivity.start(activity, name, user);
+                            else if (user.getMerchants_type().equals("2"))
+                                AutPersonalActivity.start(activity, name, user);
+                            activity.finish();
+                        } else {
+                            ToastUtil.showShort(activity, "登录成功");
+                            MainActivity.start(activity);
+                            activity.finish();
+                        }
+                    }
+                } else {
+                    // 无bizUserId或is_yunenter为2：进入认证页面
+                    if (user.getMerchants_type().equals("1"))
+                        AutBasicsActivity.start(activity, name, user);
+                    else if (user.getMerchants_type().equals("2"))
+                        AutPersonalActivity.start(activity, name, user);
+                    activity.finish();
+                }
+            }
+        }
     }
 }
