@@ -245,12 +245,12 @@ final class BlackSection {
         s.route(P + "my-goods", r -> {
             List<JsonObject> groups = HomeSection.storeRows(r.state(), "black_goods", r.store());
             JsonObject out = new JsonObject();
-            out.addProperty("online", String.valueOf(withStatus(groups, "2").size()));
-            out.addProperty("examine", String.valueOf(withStatus(groups, "1", "4").size()));
-            out.addProperty("draft", String.valueOf(withStatus(groups, "5").size()));
-            out.addProperty("ofline", String.valueOf(withStatus(groups, "3").size()));
+            out.addProperty("online", String.valueOf(ProductSection.withStatus(groups, "2").size()));
+            out.addProperty("examine", String.valueOf(ProductSection.withStatus(groups, "1", "4").size()));
+            out.addProperty("draft", String.valueOf(ProductSection.withStatus(groups, "5").size()));
+            out.addProperty("ofline", String.valueOf(ProductSection.withStatus(groups, "3").size()));
             String status = String.valueOf(r.num("status", 2));
-            List<JsonObject> shown = status.equals("1") ? withStatus(groups, "1", "4") : withStatus(groups, status);
+            List<JsonObject> shown = status.equals("1") ? ProductSection.withStatus(groups, "1", "4") : ProductSection.withStatus(groups, status);
             OrderSection.newestFirst(shown);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : shown) rows.add(goodsRow(r.state(), g));
@@ -285,19 +285,19 @@ final class BlackSection {
             return ok(out);
         });
         s.route(P + "goods-offline", r -> {
-            move(group(r), "2", "3");
+            ProductSection.move(group(r), "2", "3");
             return ok("请求成功", "");
         });
         s.route(P + "goods-online", r -> {
             JsonObject g = group(r);
-            if (Js.s(g, "status").equals("5")) move(g, "5", "1");
-            else move(g, "3", "2");
+            if (Js.s(g, "status").equals("5")) ProductSection.move(g, "5", "1");
+            else ProductSection.move(g, "3", "2");
             return ok("请求成功", "");
         });
         s.route(P + "submit-review", r -> {
             JsonObject g = group(r);
-            if (Js.s(g, "status").equals("4")) move(g, "4", "1");
-            else move(g, "5", "1");
+            if (Js.s(g, "status").equals("4")) ProductSection.move(g, "4", "1");
+            else ProductSection.move(g, "5", "1");
             return ok("请求成功", "");
         });
         s.route(P + "delete-draft", r -> {
@@ -324,10 +324,9 @@ final class BlackSection {
                 if (row != null && !listed) Js.remove(g.getAsJsonArray("list"), row);
             }
             fillGoods(r, g, r.objects("datelist"), listed);
-            if (Js.s(g, "status").equals("4")) {
-                g.addProperty("status", "1");
-                g.addProperty("refuse", "");
-            }
+            // keeps the edit status the app sends: "2" for goods on the shelf, else "1" (to review)
+            if (r.has("edit_status")) g.addProperty("status", r.str("edit_status"));
+            if (Js.s(g, "status").equals("1")) g.addProperty("refuse", "");
             return ok("编辑成功", "");
         });
         s.route(P + "edit-goods-seat", r -> {
@@ -345,23 +344,11 @@ final class BlackSection {
         });
     }
 
-    private static List<JsonObject> withStatus(List<JsonObject> rows, String... statuses) {
-        List<String> wanted = List.of(statuses);
-        List<JsonObject> out = new ArrayList<>(rows);
-        out.removeIf(g -> !wanted.contains(Js.s(g, "status")));
-        return out;
-    }
-
     private static JsonObject group(Req r) {
         for (JsonObject g : HomeSection.storeRows(r.state(), "black_goods", r.store())) {
             if (Js.s(g, "same_logo").equals(r.str("same_logo"))) return g;
         }
         throw new StandInServer.Fail("商品不存在");
-    }
-
-    private static void move(JsonObject g, String from, String to) {
-        if (!Js.s(g, "status").equals(from)) throw new StandInServer.Fail("商品状态不允许此操作");
-        g.addProperty("status", to);
     }
 
     /** Seats sold for one date product. */
@@ -512,25 +499,7 @@ final class BlackSection {
             store.add("card", card);
             return ok("请求成功", "");
         });
-        s.route(P + "set-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            if (!Js.s(store, "pay_password").isEmpty()) throw new StandInServer.Fail("支付密码已设置");
-            store.addProperty("pay_password", WalletSection.password(r, "password"));
-            return ok("设置成功", "设置成功");
-        });
-        s.route(P + "edit-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            if (!r.str("oldpay_password").equals(Js.s(store, "pay_password"))) throw new StandInServer.Fail("原支付密码错误");
-            store.addProperty("pay_password", WalletSection.password(r, "newpay_password"));
-            return ok("修改成功", "修改成功");
-        });
-        s.route(P + "find-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            String password = WalletSection.password(r, "password");
-            r.server.checkSms(Js.s(r.user(), "mobile"), "2", r.str("code"));
-            store.addProperty("pay_password", password);
-            return ok("设置成功", "设置成功");
-        });
+        WalletSection.payPassword(s, P + "set-password", P + "edit-password", P + "find-password", "password");
         s.route(P + "withdraw-money", r -> r.server.handler("/fishplace/withdrawal/request-withdrawal").handle(r));
         s.route(P + "confirm-withdraw", r -> {
             r.data.addProperty("cipher", r.str("password"));
@@ -565,8 +534,10 @@ final class BlackSection {
         return orders;
     }
 
-    private static JsonObject backOrderRow(JsonObject o) {
-        JsonObject row = Js.pick(o, "order_product_name", "order_product_type", "add_time", "code");
+    /** An order row of a fish-return list; its time is the grade's upload or the payout's. */
+    private static JsonObject backOrderRow(JsonObject o, String time) {
+        JsonObject row = Js.pick(o, "order_product_name", "order_product_type", "code");
+        row.addProperty("add_time", time);
         row.addProperty("product_price", Js.s(o, "money"));
         row.addProperty("merchants_rates", Js.money(Js.d(o, "merchant_fee") * 100));
         row.addProperty("merchant_amount", Js.s(o, "merchant_amount"));
@@ -596,7 +567,7 @@ final class BlackSection {
             }
             if (payout == null) throw new StandInServer.Fail("回鱼记录不存在");
             List<JsonObject> rows = new ArrayList<>();
-            for (String code : Js.strings(payout, "order_codes")) rows.add(backOrderRow(OrderSection.order(r.state(), code)));
+            for (String code : Js.strings(payout, "order_codes")) rows.add(backOrderRow(OrderSection.order(r.state(), code), Js.s(payout, "pay_time")));
             JsonObject out = new JsonObject();
             out.add("data", Js.page(rows, r.page(), 10));
             return ok(out);
@@ -612,7 +583,7 @@ final class BlackSection {
         });
         s.route("/blackplace/back-fish/backlistorder", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : pending(r)) if (Js.s(o, "product_id").equals(r.str("product_id"))) rows.add(backOrderRow(o));
+            for (JsonObject o : pending(r)) if (Js.s(o, "product_id").equals(r.str("product_id"))) rows.add(backOrderRow(o, Js.s(o, "pk_time")));
             JsonObject out = new JsonObject();
             out.add("data", Js.page(rows, r.page(), 10));
             return ok(out);

@@ -147,11 +147,11 @@ final class CertificationSection {
         return out;
     }
 
-    /** The names of a comma list of label ids, joined by commas. */
-    static String labelNames(JsonObject state, String ids, String group) {
+    /** The names of a comma list of label ids, joined by the separator. */
+    static String labelNames(JsonObject state, String ids, String group, String separator) {
         StringBuilder out = new StringBuilder();
         for (com.google.gson.JsonElement e : labels(state, ids, group)) {
-            if (out.length() > 0) out.append(",");
+            if (out.length() > 0) out.append(separator);
             out.append(Js.s(e.getAsJsonObject(), "name"));
         }
         return out.toString();

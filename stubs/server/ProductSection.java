@@ -132,7 +132,7 @@ final class ProductSection {
         return out;
     }
 
-    private static List<JsonObject> withStatus(List<JsonObject> rows, String... statuses) {
+    static List<JsonObject> withStatus(List<JsonObject> rows, String... statuses) {
         List<String> wanted = List.of(statuses);
         List<JsonObject> out = new ArrayList<>(rows);
         out.removeIf(p -> !wanted.contains(Js.s(p, "status")));
@@ -141,7 +141,7 @@ final class ProductSection {
 
     private static JsonObject row(JsonObject state, JsonObject p) {
         JsonObject row = Js.pick(p, "product_id", "name", "add_time", "status", "refuse");
-        row.addProperty("type", CertificationSection.labelNames(state, Js.s(p, "type"), "1010"));
+        row.addProperty("type", CertificationSection.labelNames(state, Js.s(p, "type"), "1010", ","));
         List<JsonObject> specs = Js.rows(p.getAsJsonArray("specification"), x -> true);
         String min = "", max = "";
         double minPrice = 0, maxPrice = 0;
@@ -173,7 +173,7 @@ final class ProductSection {
         throw new StandInServer.Fail("商品不存在");
     }
 
-    private static void move(JsonObject p, String from, String to) {
+    static void move(JsonObject p, String from, String to) {
         if (!Js.s(p, "status").equals(from)) throw new StandInServer.Fail("商品状态不允许此操作");
         p.addProperty("status", to);
     }

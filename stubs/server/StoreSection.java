@@ -143,7 +143,7 @@ final class StoreSection {
         JsonObject out = Js.pick(store, "store_name", "store_time", "label_id", "province", "city", "area", "address",
                 "lat", "lng", "realname", "identity_card", "identity_front_pic", "identity_reverse_pic", "store_source");
         out.addProperty("mobile", Js.s(store, "store_phone"));
-        out.addProperty("label_name", CertificationSection.labelNames(state, Js.s(store, "label_id"), "1003"));
+        out.addProperty("label_name", CertificationSection.labelNames(state, Js.s(store, "label_id"), "1003", "、"));
         String[] pics = Js.s(store, "merchants_type").equals("2")
                 ? new String[]{"cooperation_agreement", "prove_file", "scene_environment", "group_photo", "operator_photo"}
                 : new String[]{"business_license", "yun_bankcode", "yun_bankaddress", "front_bank_card", "reverse_bank_card"};

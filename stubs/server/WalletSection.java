@@ -3,6 +3,8 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
 import java.util.Comparator;
 import java.util.List;
 
@@ -105,25 +107,7 @@ final class WalletSection {
             StoreSection.owner(r).addProperty("isSignContract", 1);
             return ok("签约成功", "");
         });
-        s.route("/fishplace/user/set-pay-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            if (!Js.s(store, "pay_password").isEmpty()) throw new StandInServer.Fail("支付密码已设置");
-            store.addProperty("pay_password", password(r, "pay_password"));
-            return ok("设置成功", "设置成功");
-        });
-        s.route("/fishplace/user/update-pay-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            if (!r.str("oldpay_password").equals(Js.s(store, "pay_password"))) throw new StandInServer.Fail("原支付密码错误");
-            store.addProperty("pay_password", password(r, "newpay_password"));
-            return ok("修改成功", "修改成功");
-        });
-        s.route("/fishplace/user/find-password", r -> {
-            JsonObject store = StoreSection.owner(r);
-            String password = password(r, "pay_password");
-            r.server.checkSms(Js.s(r.user(), "mobile"), "2", r.str("code"));
-            store.addProperty("pay_password", password);
-            return ok("设置成功", "设置成功");
-        });
+        payPassword(s, "/fishplace/user/set-pay-password", "/fishplace/user/update-pay-password", "/fishplace/user/find-password", "pay_password");
         s.route("/fishplace/withdrawal/request-withdrawal", r -> {
             checkWithdrawal(r, StoreSection.owner(r));
             return ok("请求成功", "");
@@ -132,12 +116,16 @@ final class WalletSection {
             JsonObject store = StoreSection.owner(r);
             double money = checkWithdrawal(r, store);
             if (!r.str("cipher").equals(Js.s(store, "pay_password"))) throw new StandInServer.Fail("支付密码错误");
-            double fee = Js.i(store, "charge_type") == 1 ? Js.d(store, "charge_value") : money * Js.d(store, "charge_value") / 100;
+            // a percentage fee is rounded up to the cent, as WithdrawActivity shows it
+            DecimalFormat upToCent = new DecimalFormat("0.00");
+            upToCent.setRoundingMode(RoundingMode.UP);
+            String fee = Js.i(store, "charge_type") == 1 ? Js.money(Js.d(store, "charge_value"))
+                    : upToCent.format(Js.d(store, "charge_value") / 100.00 * (money * 100.00) / 100.00);
             JsonObject w = new JsonObject();
             w.addProperty("withdraw_id", Js.nextId(r.state()));
             w.addProperty("store_id", Js.s(store, "store_id"));
             w.addProperty("money", Js.money(money));
-            w.addProperty("fee", Js.money(fee));
+            w.addProperty("fee", fee);
             w.addProperty("bankcardno", Js.s(card(store), "bank_code"));
             w.addProperty("status", "1");
             w.addProperty("reason", "");
@@ -152,6 +140,29 @@ final class WalletSection {
             List<JsonObject> out = new java.util.ArrayList<>();
             for (JsonObject w : rows) out.add(Js.pick(w, "bankcardno", "status", "money", "add_time", "account_date", "reason"));
             return ok(Js.list(out, r.page(), 10));
+        });
+    }
+
+    /** Setting, changing and recovering (by SMS code) the store's pay password; field names the new password. */
+    static void payPassword(StandInServer s, String set, String change, String recover, String field) {
+        s.route(set, r -> {
+            JsonObject store = StoreSection.owner(r);
+            if (!Js.s(store, "pay_password").isEmpty()) throw new StandInServer.Fail("支付密码已设置");
+            store.addProperty("pay_password", password(r, field));
+            return ok("设置成功", "设置成功");
+        });
+        s.route(change, r -> {
+            JsonObject store = StoreSection.owner(r);
+            if (!r.str("oldpay_password").equals(Js.s(store, "pay_password"))) throw new StandInServer.Fail("原支付密码错误");
+            store.addProperty("pay_password", password(r, "newpay_password"));
+            return ok("修改成功", "修改成功");
+        });
+        s.route(recover, r -> {
+            JsonObject store = StoreSection.owner(r);
+            String password = password(r, field);
+            r.server.checkSms(Js.s(r.user(), "mobile"), "2", r.str("code"));
+            store.addProperty("pay_password", password);
+            return ok("设置成功", "设置成功");
         });
     }
 

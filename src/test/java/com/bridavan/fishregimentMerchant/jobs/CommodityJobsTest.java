@@ -187,6 +187,23 @@ public class CommodityJobsTest {
     }
 
     @Test
+    public void job21_editedBlackPitDraftGoesToReview() {
+        server = TestServer.fresh();
+        find(server.state(), "black_goods", "same_logo", "S301").addProperty("status", "5");
+        MainActivity main = Screens.home(BLACK_PIT);
+        Screens.click(main.findViewById(R.id.ll_commodity));
+        CommodityActivity list = Screens.next(main, CommodityActivity.class, 0);
+        TestServer.waitFor(() -> rows(list, R.id.rv_commodity_draft).getChildCount() == 1);
+        Screens.click(rows(list, R.id.rv_commodity_draft).getChildAt(0).findViewById(R.id.tv_compile));
+        CompileBlackActivity edit = Screens.next(list, CompileBlackActivity.class, 0);
+        ViewGroup dates = edit.findViewById(R.id.rv_commodity_price);
+        TestServer.waitFor(() -> dates.getChildCount() == 2);
+        Screens.click(edit.findViewById(R.id.tv_binding));
+        TestServer.waitFor(edit::isFinishing);
+        assertEquals("1", find(server.state(), "black_goods", "same_logo", "S301").get("status").getAsString());
+    }
+
+    @Test
     public void job22_takeCommodityOffTheShelf() {
         CommodityActivity list = commodities(BLACK_PIT);
         TestServer.waitFor(() -> rows(list, R.id.rv_commodity_putaway).getChildCount() == 1);
