@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.welrarix.lib_base.net.LibApi;
 
@@ -48,7 +49,16 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-        title.setPadding(title.getPaddingLeft(), title.getPaddingTop() + height, title.getPaddingRight(), title.getPaddingBottom());
+        // A DrawerLayout lays its children out over its padding: its content and drawer are padded instead.
+        if (title instanceof DrawerLayout) {
+            for (int i = 0; i < ((DrawerLayout) title).getChildCount(); i++) padBelow(((DrawerLayout) title).getChildAt(i), height);
+        } else {
+            padBelow(title, height);
+        }
+    }
+
+    private static void padBelow(View view, int height) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 
     /** Receives the given broadcast actions until the screen is destroyed; each goes to onReceive. */

@@ -221,7 +221,8 @@ public final class Screens {
     }
 
     private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // a view laid out to no size shows nothing (the word of an icon button that is gone)
+        if (view.getVisibility() != View.VISIBLE || view.isLaidOut() && !view.isLayoutRequested() && view.getWidth() == 0 && view.getHeight() == 0) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) sb.append(text.toString().replace('\n', ' ')).append(" | ");

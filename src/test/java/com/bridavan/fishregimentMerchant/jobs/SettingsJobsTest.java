@@ -83,7 +83,7 @@ public class SettingsJobsTest {
     public void job59_settingsLeadToAccountAboutAndLogout() {
         TestServer.get();
         SetupActivity setup = setup();
-        assertTrue(Screens.texts(setup).startsWith("系统设置 | 西湖垂钓园"));
+        assertTrue(Screens.texts(setup).startsWith("返回 | 系统设置 | 西湖垂钓园"));
         open(setup, R.id.ll_setup_account, AccountSafeActivity.class);
         open(setup, R.id.ll_setup_about, AboutActivity.class);
         Screens.click(setup.findViewById(R.id.tv_setup_logout));
