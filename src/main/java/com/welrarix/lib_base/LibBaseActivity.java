@@ -51,7 +51,8 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         // A DrawerLayout lays its children out over its padding: its content and drawer are padded instead.
         if (title instanceof DrawerLayout) {
-            for (int i = 0; i < ((DrawerLayout) title).getChildCount(); i++) padBelow(((DrawerLayout) title).getChildAt(i), height);
+            DrawerLayout drawer = (DrawerLayout) title;
+            for (int i = 0; i < drawer.getChildCount(); i++) padBelow(drawer.getChildAt(i), height);
         } else {
             padBelow(title, height);
         }

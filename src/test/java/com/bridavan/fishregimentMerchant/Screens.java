@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bridavan.fishregimentMerchant.activity.home.ScanCodeActivity;
@@ -203,6 +204,13 @@ public final class Screens {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
         return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The grid's last cell (its add tile), laid out as the screen draws it. */
+    public static View lastCell(GridView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return grid.getChildAt(grid.getChildCount() - 1);
     }
 
     public static Dialog dialog() {

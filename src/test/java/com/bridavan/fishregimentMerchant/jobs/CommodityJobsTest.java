@@ -190,9 +190,7 @@ public class CommodityJobsTest {
     public void job21_editedBlackPitDraftGoesToReview() {
         server = TestServer.fresh();
         find(server.state(), "black_goods", "same_logo", "S301").addProperty("status", "5");
-        MainActivity main = Screens.home(BLACK_PIT);
-        Screens.click(main.findViewById(R.id.ll_commodity));
-        CommodityActivity list = Screens.next(main, CommodityActivity.class, 0);
+        CommodityActivity list = openCommodities(BLACK_PIT);
         TestServer.waitFor(() -> rows(list, R.id.rv_commodity_draft).getChildCount() == 1);
         Screens.click(rows(list, R.id.rv_commodity_draft).getChildAt(0).findViewById(R.id.tv_compile));
         CompileBlackActivity edit = Screens.next(list, CompileBlackActivity.class, 0);
@@ -246,6 +244,11 @@ public class CommodityJobsTest {
     /** Logs the owner in on a fresh server, opens the home screen and its 商品 entry. */
     private CommodityActivity commodities(String phone) {
         server = TestServer.fresh();
+        return openCommodities(phone);
+    }
+
+    /** Logs the phone in and opens 商品管理 from the home screen, against the server as it is. */
+    private CommodityActivity openCommodities(String phone) {
         MainActivity main = Screens.home(phone);
         Screens.click(main.findViewById(R.id.ll_commodity));
         return Screens.next(main, CommodityActivity.class, 0);

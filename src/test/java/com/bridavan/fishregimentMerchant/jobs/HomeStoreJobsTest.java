@@ -241,10 +241,6 @@ public class HomeStoreJobsTest {
 
     /** The grid's add tile (its null slot), laid out as the screen draws it. */
     private static View addTile(View grid) {
-        GridView gv = (GridView) grid;
-        gv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gv.layout(0, 0, 1080, gv.getMeasuredHeight());
-        View cell = gv.getChildAt(gv.getChildCount() - 1);
-        return cell.findViewById(R.id.rl_addImg);
+        return Screens.lastCell((GridView) grid).findViewById(R.id.rl_addImg);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,10 +86,7 @@ public class MediaJobsTest {
         Screens.click(cover.findViewById(R.id.iv_first_img));
         for (int picked = 0; picked < 2; picked++) {
             Screens.pick(Screens.picture());
-            GridView grid = cover.findViewById(R.id.gv_cover_img);
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-            Screens.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.tv_grid_add));
+            Screens.click(Screens.lastCell(cover.findViewById(R.id.gv_cover_img)).findViewById(R.id.tv_grid_add));
         }
         Screens.click(cover.findViewById(R.id.tv_save));
         TestServer.waitFor(cover::isFinishing);
