@@ -29,7 +29,9 @@ public class PrepareAndroid {
         for (Path aar : aars) {
             Path dir = unpack(jetifyIfNeeded(aar), target.resolve("classes"));
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+            boolean hasRes = false;
+            if (Files.isDirectory(res)) try (Stream<Path> s = Files.list(res)) { hasRes = s.findAny().isPresent(); }
+            if (hasRes) {
                 patchResources(dir);
                 resDirs.add(res);
             }
