@@ -430,7 +430,10 @@ public class MainActivity extends BaseActivity {
                                 // Any failure leaves the switch off, even when the user was
                                 // closing the store.
                                 super.onRequestError(code, data);
+                                final boolean gate = isSwitch;
+                                isSwitch = false;
                                 swStoreStatus.setChecked(false);
+                                isSwitch = gate;
                             }
                         });
                     } else {
@@ -479,7 +482,10 @@ public class MainActivity extends BaseActivity {
                             @Override
                             public void onRequestError(int code, String data) {
                                 super.onRequestError(code, data);
+                                final boolean gate = isSwitch;
+                                isSwitch = false;
                                 swStoreStatus.setChecked(false);
+                                isSwitch = gate;
                             }
                         });
                     }
@@ -506,6 +512,9 @@ public class MainActivity extends BaseActivity {
             case R.id.tv_verification:  // 核销
                 // Only certified stores ("2") reach the scanner. A rejected store ("3") gets
                 // neither a toast nor the scanner.
+                if (storeIndex == null) {
+                    break;
+                }
                 if (storeIndex.getExamine_status().equals("1")) {
                     ToastUtil.showShort(mContext, "待认证商家暂不支持此操作");
                 } else if (storeIndex.getExamine_status().equals("2")) {
@@ -523,6 +532,9 @@ public class MainActivity extends BaseActivity {
                 RecordedActivity.start(mContext, 2);
                 break;
             case R.id.ll_commodity: //商品
+                if (storeIndex == null) {
+                    break;
+                }
                 if (storeIndex.getExamine_status().equals("1")) {
                     ToastUtil.showShort(mContext, "待认证商家暂不支持此操作");
                 } else if (storeIndex.getExamine_status().equals("2")) {
@@ -571,6 +583,9 @@ public class MainActivity extends BaseActivity {
                 MyWalletActivity.start(mContext);
                 break;
             case R.id.ll_left_info: //商家信息
+                if (storeIndex == null) {
+                    break;
+                }
                 StoreInfoActivity.start(mContext, storeIndex.getExamine_status());
                 break;
             case R.id.ll_left_introduce: //商家介绍
@@ -586,6 +601,9 @@ public class MainActivity extends BaseActivity {
                 StoreNoticeActivity.start(mContext);
                 break;
             case R.id.ll_left_setup: //系统设置
+                if (storeIndex == null) {
+                    break;
+                }
                 String store_name = storeIndex.getStore_name();
                 SetupActivity.start(mContext, store_name);
                 break;
