@@ -47,6 +47,7 @@ public class StartupPageActivity extends BaseActivity {
 
     private SharedPreferences sp;
     private int isProtocol = 0;//0:没有同意 1:同意
+    private final Handler handler = new Handler();
 
     @Override
     public Api onApiCreate() {
@@ -119,7 +120,7 @@ public class StartupPageActivity extends BaseActivity {
                         finish();
                     }else{
                         if ((UserStore.getInstance().getBizUserId() == null || UserStore.getInstance().getBizUserId().equals("")) ||
-                                (UserStore.getInstance().getIs_yunenter() == null || UserStore.getInstance().getIs_yunenter().equals("2"))) {
+                                (UserStore.getInstance().getIs_yunenter() == null || !UserStore.getInstance().getIs_yunenter().equals("1"))) {
                             //认证中
                             if (store.getMerchants_type().equals("1")) {
                                 AutBasicsActivity.start(this, UserStore.getInstance().getUser_phone(), store);
@@ -174,7 +175,7 @@ public class StartupPageActivity extends BaseActivity {
         // delay. Any other result shows the denial message and closes the app's entry page.
         if (resultCode == Activity.RESULT_OK) {
             // Permission Granted
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startHomePage();
@@ -185,6 +186,12 @@ public class StartupPageActivity extends BaseActivity {
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
