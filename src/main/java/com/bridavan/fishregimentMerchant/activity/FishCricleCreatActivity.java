@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Composes a post from text plus either up to 9 images or a single video. The adapter's list holds
@@ -135,7 +136,7 @@ public class FishCricleCreatActivity extends BaseActivity {
             public void onClick(View view, String s, int position) {
                 // A path ending in one of these image extensions opens the gallery at the tapped
                 // position. Anything else is played as a video.
-                if (s.endsWith(".jpg") || s.endsWith(".jpeg") || s.endsWith(".gif") || s.endsWith(".png") || s.endsWith(".bmp") || s.endsWith(".JPG") || s.endsWith(".JPEG") || s.endsWith(".GIF") || s.endsWith(".PNG")) {
+                if (isImagePath(s)) {
                     Intent intent = new Intent(FishCricleCreatActivity.this, PhotosActivity.class);
                     intent.putExtra("IMAGES", (Serializable) adapter.getList());
                     intent.putExtra("CURRENTPOSITION", position);
@@ -154,7 +155,7 @@ public class FishCricleCreatActivity extends BaseActivity {
                 // same media. An empty list lets the user choose in a bottom sheet.
                 if (adapter.getList().size() > 0) {
                     String path = adapter.getList().get(0);
-                    if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".JPG") || path.endsWith(".JPEG") || path.endsWith(".GIF") || path.endsWith(".PNG")) {
+                    if (isImagePath(path)) {
                         selectorPhotos();
                     } else {
                         selectorVide();
@@ -255,6 +256,11 @@ public class FishCricleCreatActivity extends BaseActivity {
         }
     };
 
+    private static boolean isImagePath(String path) {
+        String p = path.toLowerCase(Locale.ROOT);
+        return p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".gif") || p.endsWith(".png") || p.endsWith(".bmp") || p.endsWith(".webp");
+    }
+
     private void selectorVide() {
         Intent intent = new Intent(FishCricleCreatActivity.this, PermissionActivity.class);
         intent.putExtra("PERMISSIONS", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
@@ -296,7 +302,7 @@ public class FishCricleCreatActivity extends BaseActivity {
                 // uploadType becomes 2 for images, 1 for video, or 0 when nothing is selected.
                 if (pathStrings != null && pathStrings.size() != 0) {
                     String path = pathStrings.get(0);
-                    if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".JPG") || path.endsWith(".JPEG") || path.endsWith(".GIF") || path.endsWith(".PNG")) {
+                    if (isImagePath(path)) {
                         uploadType = 2;
                         for (String temp : pathStrings) {
                         }
