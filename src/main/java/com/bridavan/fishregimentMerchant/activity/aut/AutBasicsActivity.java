@@ -1027,11 +1027,12 @@ public class AutBasicsActivity extends BaseActivity {
                                 }
                             }
 
-                            // When compression fails, no slot is changed and the previous picture
-                            // stays.
+                            // When compression fails, no slot is changed, the previous picture
+                            // stays and a toast says so.
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                ToastUtil.showShort(mContext, "图片压缩失败");
                             }
                         }).launch();
             }
@@ -1086,6 +1087,10 @@ public class AutBasicsActivity extends BaseActivity {
                                 // On code "10000" the returned user is saved to storage and copied
                                 // into the UserStore singleton before the success screen opens.
                                 UserStore store = GsonUtil.GsonToBean(data.getData(), UserStore.class);
+                                if (store == null) {
+                                    ToastUtil.showShort(mContext, "认证失败");
+                                    return;
+                                }
                                 store.setUser_phone(phone);
                                 new SaveObjectUtils(AutBasicsActivity.this, "user_info_key").setObject("user_info", store);
                                 UserStore.getInstance().setUser_id(store.getUser_id());
@@ -1261,7 +1266,7 @@ public class AutBasicsActivity extends BaseActivity {
         // The type comes from the passed-in store, not from storeAut. Only "1" and "2" get a
         // label; any other code leaves the type field's text unchanged.
         typeCode = store.getStore_type();
-        switch (store.getStore_type()) {
+        switch (typeCode == null ? "" : typeCode) {
             case "1":
                 etStoreType.setText("游钓");
                 break;
@@ -1291,10 +1296,14 @@ public class AutBasicsActivity extends BaseActivity {
         etStoreSite.setText(province + city + area);
         detailSite = storeAut.getAddress();
         etDetailSite.setText(detailSite);
-        // Double.valueOf throws on a null or non-numeric coordinate. The caller's catch then ends
-        // the fill-in, and every field after this point keeps its earlier value.
-        lat = Double.valueOf(storeAut.getLat());
-        lng = Double.valueOf(storeAut.getLng());
+        // Double.valueOf throws on a null or non-numeric coordinate. Such a coordinate is skipped
+        // and the fill-in continues with the remaining fields.
+        try {
+            lat = Double.valueOf(storeAut.getLat());
+            lng = Double.valueOf(storeAut.getLng());
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+        }
         creditCode = storeAut.getCredit_code();
         etCreditCode.setText(creditCode);
         businessLicense = storeAut.getBusiness_license();
