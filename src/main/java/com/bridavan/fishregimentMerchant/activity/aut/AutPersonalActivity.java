@@ -984,6 +984,7 @@ public class AutPersonalActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort(mContext, "图片压缩失败");
                     }
                 }).launch();
             }
@@ -1266,7 +1267,7 @@ public class AutPersonalActivity extends BaseActivity {
         // "2" get a label.
         typeCode = store.getStore_type();
 
-        switch (store.getStore_type()) {
+        switch (typeCode == null ? "" : typeCode) {
             case "1":
                 etStoreType.setText("游钓");
                 break;
@@ -1303,11 +1304,14 @@ public class AutPersonalActivity extends BaseActivity {
         detailSite = data.getAddress();
         etDetailSite.setText(detailSite);
 
-        // Double.valueOf throws on a null or non-numeric value. The callers wrap showData in a
-        // catch that ignores the exception, so any field after a failing line keeps its previous
-        // value.
-        lat = Double.valueOf(data.getLat());
-        lng = Double.valueOf(data.getLng());
+        // Double.valueOf throws on a null or non-numeric value. Such a value is skipped, so the
+        // rest of the form is still filled.
+        try {
+            lat = Double.valueOf(data.getLat());
+            lng = Double.valueOf(data.getLng());
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+        }
 
         bossName = data.getRealname();
         etBossName.setText(bossName);
