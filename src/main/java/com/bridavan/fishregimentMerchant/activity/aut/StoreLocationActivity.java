@@ -330,8 +330,9 @@ public class StoreLocationActivity extends BaseActivity implements PoiSearch.OnP
                 if (poiResult.getQuery().equals(query)) { // 是否是同一条
                     // The field is replaced rather than filled, so the position check in convert
                     // sees the new list.
-                    poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
-                    if (poiItems != null && poiItems.size() > 0) {
+                    List<PoiItem> pois = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
+                    if (pois != null && pois.size() > 0) {
+                        poiItems = pois;
                         commonRecycleAdapter.updateData(poiItems);
                     } else {
                         Toast.makeText(mContext, "无搜索结果", Toast.LENGTH_SHORT).show();
@@ -349,9 +350,9 @@ public class StoreLocationActivity extends BaseActivity implements PoiSearch.OnP
     }
 
     /**
-     * Works out the MapView centre in screen pixels and projects it to LatLng. Example: left 0,
-     * right 1080, top 200, bottom 1400, getX 0, getY 200 gives the centre (540, 800). Width and
-     * height are halved with integer division before the offset is added.
+     * Works out the MapView centre in view-local pixels and projects it to LatLng. Example: left 0,
+     * right 1080, top 200, bottom 1400 gives the centre (540, 600). Width and
+     * height are halved with integer division.
      */
     public LatLng getMapCenterPoint() {
         int left = mvMap.getLeft();
@@ -360,8 +361,8 @@ public class StoreLocationActivity extends BaseActivity implements PoiSearch.OnP
         int bottom = mvMap.getBottom();
 
         // 获得中心点的屏幕坐标
-        int centerX = (int) (mvMap.getX() + (right - left) / 2);
-        int centerY = (int) (mvMap.getY() + (bottom - top) / 2);
+        int centerX = (right - left) / 2;
+        int centerY = (bottom - top) / 2;
 
         Point centerPoint = new Point(centerX, centerY);
         // 将屏幕坐标转换成经纬度坐标
