@@ -146,17 +146,17 @@ public class AddCommodityActivity extends BaseActivity{
             case R.id.tv_add_price:
                 // These values are stored in fields and reused by product_time and by product_add
                 // on submit. So the submitted price and count are those from the last add-price
-                // tap.
-                commodityPrice = etCommodityPrice.getText().toString().trim();
-                commodityCount = etCommodityCount.getText().toString().trim();
-                if(TextUtils.isEmpty(commodityPrice) || TextUtils.isEmpty(commodityCount)){
+                // tap that passed the checks below.
+                String priceText = etCommodityPrice.getText().toString().trim();
+                String countText = etCommodityCount.getText().toString().trim();
+                if(TextUtils.isEmpty(priceText) || TextUtils.isEmpty(countText)){
                     ToastUtil.showShort(mContext, "请先填写商品价格与接待量");
                     return;
                 }
                 // Integer.parseInt accepts only whole numbers, so the count field must hold an
                 // integer. Only a value of exactly zero is rejected below.
-                Double price = Double.parseDouble(commodityPrice);
-                Integer count = Integer.parseInt(commodityCount);
+                Double price = Double.parseDouble(priceText);
+                Integer count = Integer.parseInt(countText);
                 if(price == 0){
                     ToastUtil.showShort(mContext, "商品价格必须大于0元");
                     return;
@@ -165,6 +165,8 @@ public class AddCommodityActivity extends BaseActivity{
                     ToastUtil.showShort(mContext, "接待量必须大于0");
                     return;
                 }
+                commodityPrice = priceText;
+                commodityCount = countText;
 
                 createCustomDatePicker();
                 break;
