@@ -172,9 +172,9 @@ public class AllOrderActivity extends BaseActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         endTime=DateUtil.formatDate(date);
-                        // The end date is also set to midnight, the start of the chosen day, just
-                        // like the begin date.
-                        endTime=endTime+" 00:00:00";
+                        // The end date is set to the last second of the chosen day, so that whole
+                        // day is included.
+                        endTime=endTime+" 23:59:59";
                         endTime=DateUtil.date2TimeStamp(endTime);
                         // After this, getBlackTopCount keeps the page the user is on instead of
                         // jumping back to the INDEX tab.
