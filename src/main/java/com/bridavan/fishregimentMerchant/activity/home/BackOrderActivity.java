@@ -187,9 +187,9 @@ public class BackOrderActivity extends BaseActivity {
                             commonRecycleAdapter=new CommonRecycleAdapter<BackOrder.DataBean>(mContext,R.layout.item_back_order,backOrders) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, BackOrder.DataBean backOrder, int position) {
-                                    // The name with tags is set only when both the name and the
-                                    // tag string are present.
-                                    if(backOrder.getOrder_product_name()!=null&&backOrder.getOrder_product_type()!=null){
+                                    // The name with tags is set whenever the name is present; a
+                                    // missing tag string gives the plain name.
+                                    if(backOrder.getOrder_product_name()!=null){
                                         setTextStyle(backOrder.getOrder_product_name(),backOrder.getOrder_product_type(),(TextView) holder.getView(R.id.tv_product_name));
                                     }
                                     holder.setText(R.id.tv_order_time,"回鱼时间："+backOrder.getAdd_time());
@@ -223,6 +223,17 @@ public class BackOrderActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if(refreshOrUpload==0) {
+                    srBackOrder.finishRefresh(false);
+                }else {
+                    srBackOrder.finishLoadMore(false);
+                    page--;
+                }
+            }
         });
     }
 
@@ -246,8 +257,8 @@ public class BackOrderActivity extends BaseActivity {
         textView.measure(measureWidth, measureHeight);
         //获取测量高度
         int measuredHeight = textView.getMeasuredHeight();
-        //获取测量宽度
-        int textWidth = textView.getMeasuredWidth();
+        //获取控件宽度 (the width the view is laid out with; 0 before its first layout)
+        int textWidth = textView.getWidth();
         //Paint
         TextPaint paint = textView.getPaint();
         //文本实际宽度
@@ -270,7 +281,7 @@ public class BackOrderActivity extends BaseActivity {
         //组合后的宽度
         int contentWidth= (int) paint.measureText(adds.toString())+textViewWidth+allWidth;
 
-        // When the text plus the tags is wider than the measured width, a line break goes after
+        // When the text plus the tags is wider than the view width, a line break goes after
         // the first space, so the tags move to the next line.
         if(textWidth<contentWidth&&textViewWidth<textWidth){
             sb.insert(text.length()+1,"\n");
