@@ -484,9 +484,10 @@ public class CompileBlackActivity extends BaseActivity {
                                 // already present.
                                 prices.addAll(addCommodityPriceList);
                                 // prices now refers to a new list, which is why updateList is
-                                // called with it right after.
+                                // called with it right after. Before the goods details arrive
+                                // there is no status yet.
                                 prices = removeDuplicateCase(prices);
-                                commodityAdapter.updateList(prices, compileCommodity.getInfo().getStatus(), intoStatus);
+                                commodityAdapter.updateList(prices, compileCommodity == null ? null : compileCommodity.getInfo().getStatus(), intoStatus);
                             }
                         });
                     }
