@@ -439,6 +439,8 @@ public class CoverImageActivity extends BaseActivity {
      */
     private void saveCoverImage() {
         progress.show();
+        imgUrls.clear();
+        logo = "";
         if (logos != null && logos.size() > 0) {
             File file = new File(logos.get(0));
             // An existing local file still has to be uploaded. Otherwise the entry is taken to be
@@ -449,10 +451,12 @@ public class CoverImageActivity extends BaseActivity {
                         @Override
                         public void onRequestSuccess(String msg, BaseBack baseBack) {
                             // For store type "1", success is judged by this exact message text.
-                            // Any other reply leaves logo empty, so the save never goes ahead.
-                            if (baseBack != null && baseBack.getMsg().equals("请求成功")) {
+                            // Any other reply leaves logo empty and ends the save and its dialog.
+                            if (baseBack != null && "请求成功".equals(baseBack.getMsg())) {
                                 logo = baseBack.getData();
                                 postImage();
+                            } else {
+                                progress.dismiss();
                             }
                         }
 
@@ -495,11 +499,13 @@ public class CoverImageActivity extends BaseActivity {
                             api.uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                                 @Override
                                 public void onRequestSuccess(String msg, BaseBack baseBack) {
-                                    if (baseBack != null && baseBack.getMsg().equals("请求成功")) {
+                                    if (baseBack != null && "请求成功".equals(baseBack.getMsg())) {
                                         // URLs are appended as each upload answers, so their order
                                         // follows completion, not the grid.
                                         imgUrls.add(baseBack.getData());
                                         postImage();
+                                    } else {
+                                        progress.dismiss();
                                     }
 
                                 }
@@ -526,6 +532,8 @@ public class CoverImageActivity extends BaseActivity {
                             });
                         }
 
+                    } else {
+                        progress.dismiss();
                     }
                 }else {
                     imgUrls.add(path);
