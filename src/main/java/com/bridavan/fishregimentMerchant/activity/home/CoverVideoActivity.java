@@ -247,6 +247,12 @@ public class CoverVideoActivity extends BaseActivity {
                         llNotVideo.setVisibility(View.VISIBLE);
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    srCoverVideo.finishRefresh(false);
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_cover_video(mContext, new IBaseRequestImp<String>() {
@@ -381,6 +387,9 @@ public class CoverVideoActivity extends BaseActivity {
                         duration = mp.getDuration();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
+                    } finally {
+                        mp.release();
                     }
                     // 180000 ms is 3 × 60 × 1000, so a clip of exactly three minutes is still
                     // accepted.
@@ -427,7 +436,7 @@ public class CoverVideoActivity extends BaseActivity {
                     // Uploads for store type "2" take two calls. The data returned by
                     // black_video_add is passed to black_video_stick with "1". A null or empty
                     // data value counts as a failed upload.
-                    if (back != null && !back.getData().equals("")) {
+                    if (back != null && back.getData() != null && !back.getData().equals("")) {
                         api.black_video_stick(mContext, back.getData(), "1", new IBaseRequestImp<String>() {
                             @Override
                             public void onRequestSuccess(String code, String back) {
