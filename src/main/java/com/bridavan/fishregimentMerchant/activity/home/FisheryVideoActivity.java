@@ -368,6 +368,12 @@ public class FisheryVideoActivity extends BaseActivity {
                 @Override
                 public void onRequestError(int code, String msg) {
                     super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srFisheryVideo.finishRefresh();
+                    } else {
+                        srFisheryVideo.finishLoadMore();
+                        page--;
+                    }
                 }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
@@ -503,6 +509,12 @@ public class FisheryVideoActivity extends BaseActivity {
                 @Override
                 public void onRequestError(int code, String msg) {
                     super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srFisheryVideo.finishRefresh();
+                    } else {
+                        srFisheryVideo.finishLoadMore();
+                        page--;
+                    }
                 }
             });
         }
@@ -790,8 +802,8 @@ public class FisheryVideoActivity extends BaseActivity {
                     if (path.endsWith(".mp4") || path.endsWith(".MP4")) {
                         File frameFile = new File(path);
                         if (frameFile.exists()) {
-                            // If MediaPlayer throws IOException, duration stays 0 and the file
-                            // still passes the length check below.
+                            // If MediaPlayer throws IOException, the length is unknown and the
+                            // file is dropped.
                             int duration = 0;
                             MediaPlayer mp = new MediaPlayer();
                             try {
@@ -800,6 +812,9 @@ public class FisheryVideoActivity extends BaseActivity {
                                 duration = mp.getDuration();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
+                            } finally {
+                                mp.release();
                             }
                             // 3 * 60 * 1000 = 180000 ms, the same three-minute limit announced in
                             // the toast of selectorVideoSimple.
