@@ -156,9 +156,11 @@ public class HistoryBackActivity extends BaseActivity {
                                 @Override
                                 public void convert(RecycleViewHolder holder, HistoryBack.DataBean historyBack, int position) {
                                     // The name and tags are set only when both are present.
-                                    // Otherwise tv_product_name is left as it is for this row.
+                                    // Otherwise tv_product_name shows the plain name, or nothing.
                                     if (historyBack.getOrder_product_name() != null && historyBack.getOrder_product_type() != null) {
                                         setTextStyle(historyBack.getOrder_product_name(), historyBack.getOrder_product_type(), holder.getView(R.id.tv_product_name));
+                                    } else {
+                                        holder.setText(R.id.tv_product_name, historyBack.getOrder_product_name() != null ? historyBack.getOrder_product_name() : "");
                                     }
                                     holder.setText(R.id.tv_order_time, "支付时间：" + historyBack.getPay_time());
                                     holder.setText(R.id.tv_product_content, historyBack.getOrder_product_label()+historyBack.getFish_number() +"斤" + " · " + "限杆" + historyBack.getOrder_product_rod() + " · " + "回鱼" + historyBack.getContent() + "元/斤" + " " + "限" + historyBack.getSeats_num() + "人");
@@ -191,6 +193,17 @@ public class HistoryBackActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srHistoryBack.finishRefresh(false);
+                } else {
+                    srHistoryBack.finishLoadMore(false);
+                    page--;
+                }
+            }
         });
     }
 
@@ -208,12 +221,12 @@ public class HistoryBackActivity extends BaseActivity {
          *测量文本
          */
         int width;
-        // This measures with no constraint while the view holds only the product name, so the
-        // width reflects the name alone.
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();
-        width = textView.getMeasuredWidth();
+        width = textView.getWidth();
         TextPaint textPaint = textView.getPaint();
         int textWidth = (int) textPaint.measureText(textView.getText().toString().trim());
 
@@ -234,7 +247,7 @@ public class HistoryBackActivity extends BaseActivity {
         if (width < testWidth) {
             if (textWidth < width) {
                 // The newline goes after the first space, so the tags drop to a second line only
-                // when name plus tags overflow the measured width but the name alone fits.
+                // when name plus tags overflow the view width but the name alone fits.
                 buffer.insert(productName.length() + 1, "\n");
             }
         }
