@@ -435,15 +435,17 @@ public class MyOrderActivity extends BaseActivity {
                             tvDiscountsMoney.setText("-" + blackOrderDetail.getDiscounts_price() + "元");
                             tvIntegralMoney.setText("-" + blackOrderDetail.getUse_integral_money() + "元");
                             tvPayMoney.setText(blackOrderDetail.getPay_money() + "元");
-                            // Unlike the normal branch, a null pay type here throws inside the
-                            // try. The user sees the error toast and the screen closes.
-                            switch (blackOrderDetail.getPay_type()) {
-                                case "1":
-                                    tvPayType.setText("余额支付");
-                                    break;
-                                case "2":
-                                    tvPayType.setText("微信支付");
-                                    break;
+                            // Unlike the normal branch, a null pay type here leaves the label as
+                            // it was.
+                            if (blackOrderDetail.getPay_type() != null) {
+                                switch (blackOrderDetail.getPay_type()) {
+                                    case "1":
+                                        tvPayType.setText("余额支付");
+                                        break;
+                                    case "2":
+                                        tvPayType.setText("微信支付");
+                                        break;
+                                }
                             }
                             tvPayTime.setText(blackOrderDetail.getPay_time());
                             switch (blackOrderDetail.getOrder_status()) {
