@@ -209,6 +209,8 @@ public class OneKeyBackActivity extends BaseActivity {
                                     if (backFish.getOrder_product_name() != null && backFish.getOrder_product_type() != null){
                                         //商品标题
                                         setTextStyle(backFish.getOrder_product_name(), backFish.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                    }else{
+                                        ((TextView) holder.getView(R.id.tv_product_name)).setText(backFish.getOrder_product_name());
                                     }
                                     //回鱼内容
                                     holder.setText(R.id.tv_back_content, backFish.getOrder_product_label() + backFish.getFish_number() + "斤 · 限杆" + backFish.getOrder_product_rod() + " · 回鱼" + backFish.getContent() + "元/斤 限" + backFish.getSeats_num() + "人");
@@ -259,6 +261,12 @@ public class OneKeyBackActivity extends BaseActivity {
             public void onRequestError(int code, String message) {
                 super.onRequestError(code, message);
                 progress.dismiss();
+                if (refreshOrUpload == 0){
+                    srBackFish.finishRefresh(false);
+                }else{
+                    srBackFish.finishLoadMore(false);
+                    page = page - 1;
+                }
             }
         });
     }
@@ -277,12 +285,12 @@ public class OneKeyBackActivity extends BaseActivity {
         if (split == null) {
             return;
         }
-        // UNSPECIFIED specs make w the natural width of the name text, not the width the layout
-        // gives the view.
+        // The limit w is the width the view is laid out with, including padding; it is 0 before
+        // the view's first layout.
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();
-        int w = textView.getMeasuredWidth();
+        int w = textView.getWidth();
 
         TextPaint paint = textView.getPaint();
         int wPaint1 = (int) paint.measureText(textView.getText().toString().trim());
