@@ -208,12 +208,12 @@ public class RecordedActivity extends BaseActivity {
                                         if (recorded.getSource().equals("1")) {
 
                                             holder.setText(R.id.tv_order_num, "订单号：" + recorded.getOrder_code());
+                                            holder.setVisible(R.id.tv_order_num, View.VISIBLE);
                                             holder.setText(R.id.tv_order_time, "入账时间：" + recorded.getCreat_time());
 
-                                            // Labels are drawn only when both the name and the
-                                            // type are present. Otherwise tv_product_name is not
-                                            // set in this branch.
-                                            if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
+                                            // The name is set whenever it is present; a missing
+                                            // type gives the plain name.
+                                            if (recorded.getOrder_product_name() != null) {
                                                 setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
                                             }
                                             holder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
@@ -286,6 +286,17 @@ public class RecordedActivity extends BaseActivity {
                         tvTime.setVisibility(View.GONE);
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srRecorded.finishRefresh(false);
+                    } else {
+                        srRecorded.finishLoadMore(false);
+                        page--;
+                    }
+                }
             });
 
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
@@ -317,9 +328,10 @@ public class RecordedActivity extends BaseActivity {
                                         if (recorded.getSource().equals("1")) {
 
                                             holder.setText(R.id.tv_order_num, "订单号：" + recorded.getOrder_code());
+                                            holder.setVisible(R.id.tv_order_num, View.VISIBLE);
                                             holder.setText(R.id.tv_order_time, "入账时间：" + recorded.getAdd_time());
 
-                                            if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
+                                            if (recorded.getOrder_product_name() != null) {
                                                 setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
                                             }
                                             holder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
@@ -414,6 +426,17 @@ public class RecordedActivity extends BaseActivity {
                         tvTime.setVisibility(View.GONE);
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srRecorded.finishRefresh(false);
+                    } else {
+                        srRecorded.finishLoadMore(false);
+                        page--;
+                    }
+                }
             });
 
         }
@@ -444,12 +467,12 @@ public class RecordedActivity extends BaseActivity {
         if (labels == null) {
             return;
         }
-        // UNSPECIFIED measures the natural single-line width, independent of the current layout
-        // bounds.
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         textView.measure(spec, spec);
         textView.getMeasuredHeight();
-        int totalwidth = textView.getMeasuredWidth();
+        int totalwidth = textView.getWidth();
 
         int textwidth = (int) textView.getPaint().measureText(textView.getText().toString().trim());
         TextPaint textPaint = textView.getPaint();
@@ -469,7 +492,7 @@ public class RecordedActivity extends BaseActivity {
         // The estimated width is the width of the spaces plus the title plus the label images.
         int imagewidth = (int) textPaint.measureText(image) + textwidth + labwidth;
 
-        // When the estimate exceeds the measured width, a newline is inserted after the first
+        // When the estimate exceeds the view width, a newline is inserted after the first
         // space so the labels start on the next line. "AB 1 1" becomes "AB \n1 1".
         if (totalwidth < imagewidth && textwidth < totalwidth) {
             stringBuffer.insert(strTitle.length() + 1, "\n");
