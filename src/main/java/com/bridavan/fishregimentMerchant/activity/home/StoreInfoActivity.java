@@ -330,6 +330,11 @@ public class StoreInfoActivity extends BaseActivity {
                     return;
                 }
 
+                if (storeInfo == null) {
+                    ToastUtil.showShort(mContext, "更改失败");
+                    return;
+                }
+
                 // Saving goes ahead only if something differs from the loaded storeInfo. The
                 // fields compared are name, hours, the feature label text, province, city, area
                 // and detail address. If store_type is neither "1" nor "2", nothing is compared
