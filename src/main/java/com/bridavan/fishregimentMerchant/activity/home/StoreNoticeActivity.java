@@ -517,15 +517,17 @@ public class StoreNoticeActivity extends BaseActivity {
                         api.uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                             @Override
                             public void onRequestSuccess(String code, BaseBack data) {
-                                // An upload counts only if its message is exactly "请求成功". getMsg()
-                                // must not be null here.
-                                if (data != null && data.getMsg().equals("请求成功")) {
+                                // An upload counts only if its message is exactly "请求成功". Any
+                                // other reply ends the save and its dialog.
+                                if (data != null && "请求成功".equals(data.getMsg())) {
                                     files.add(data.getData());
                                     // Store type "1" posts the list itself, while store type "2"
                                     // and the branch for remote URLs post a JSON array string.
                                     if (files.size() == oldImgs.size()) {
                                         postUpdateData(files);
                                     }
+                                } else {
+                                    progress.dismiss();
                                 }
                             }
 
@@ -539,13 +541,15 @@ public class StoreNoticeActivity extends BaseActivity {
                         api.black_uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                             @Override
                             public void onRequestSuccess(String code, BaseBack data) {
-                                if (data != null && data.getMsg().equals("请求成功")) {
+                                if (data != null && "请求成功".equals(data.getMsg())) {
                                     files.add(data.getData());
                                     if (files.size() == oldImgs.size()) {
                                         Gson gson = new Gson();
                                         String s = gson.toJson(files);
                                         postUpdateData(s);
                                     }
+                                } else {
+                                    progress.dismiss();
                                 }
                             }
 
@@ -559,6 +563,8 @@ public class StoreNoticeActivity extends BaseActivity {
                 } else {
                     if (url.contains("http")) {
                         files.add(url);
+                    } else {
+                        progress.dismiss();
                     }
                     // The count is also checked after each kept URL, so a selection of only remote
                     // images posts with no uploads. With two kept URLs, the post happens after the
@@ -598,6 +604,7 @@ public class StoreNoticeActivity extends BaseActivity {
                     // save.
                     EventBus.getDefault().post(new MessageEvent<>(Event.MAIN, null));
                     progress.dismiss();
+                    delImgs.clear();
                     // Reloading resets both panels to match the saved notice.
                     getNoticeData();
                 }
@@ -614,6 +621,7 @@ public class StoreNoticeActivity extends BaseActivity {
                 public void onRequestSuccess(String code, String data) {
                     EventBus.getDefault().post(new MessageEvent<>(Event.MAIN, null));
                     progress.dismiss();
+                    delImgs.clear();
                     getNoticeData();
                 }
 
@@ -640,6 +648,7 @@ public class StoreNoticeActivity extends BaseActivity {
                     // The notice is reloaded only when the message is "编辑成功". Any other message is
                     // shown to the user as is.
                     if (back.getMsg().equals("编辑成功")) {
+                        delImgs.clear();
                         getNoticeData();
                     } else {
                         ToastUtil.showShort(mContext, back.getMsg());
