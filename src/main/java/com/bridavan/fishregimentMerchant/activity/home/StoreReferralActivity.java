@@ -409,7 +409,7 @@ public class StoreReferralActivity extends BaseActivity {
                             tvTextExplain.setText(referral.getContent());
                             tvCompile.setVisibility(View.VISIBLE);
                         } else {
-                            if (referral.getContent_imager() != null && referral.getContent_imager().size() > 0) {
+                            if (referral != null && referral.getContent_imager() != null && referral.getContent_imager().size() > 0) {
                                 llLookReferral.setVisibility(View.VISIBLE);
                                 tvTextExplain.setVisibility(View.GONE);
                                 gvLookReferral.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class StoreReferralActivity extends BaseActivity {
                                     // Success is decided by comparing the message text with a
                                     // fixed string. A different message means the result is not
                                     // added.
-                                    if (bean != null && bean.getMsg().equals("请求成功")) {
+                                    if (bean != null && "请求成功".equals(bean.getMsg())) {
                                         files.add(bean.getData());
                                         // The save is posted only once files has one entry for
                                         // every selected image. The entries are added in the order
@@ -537,6 +537,8 @@ public class StoreReferralActivity extends BaseActivity {
                                             String content_imager = gson.toJson(files);
                                             postUpdateData(files);
                                         }
+                                    } else {
+                                        progress.dismiss();
                                     }
                                 }
 
@@ -550,13 +552,15 @@ public class StoreReferralActivity extends BaseActivity {
                             api.black_uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                                 @Override
                                 public void onRequestSuccess(String url, BaseBack bean) {
-                                    if (bean != null && bean.getMsg().equals("请求成功")) {
+                                    if (bean != null && "请求成功".equals(bean.getMsg())) {
                                         files.add(bean.getData());
                                         if (files.size() == oldImgs.size()) {
                                             Gson gson = new Gson();
                                             String content_imager = gson.toJson(files);
                                             postUpdateData(content_imager);
                                         }
+                                    } else {
+                                        progress.dismiss();
                                     }
                                 }
 
@@ -570,6 +574,8 @@ public class StoreReferralActivity extends BaseActivity {
                     } else {
                         if (str.contains("http")) {
                             files.add(str);
+                        } else {
+                            progress.dismiss();
                         }
                         if (files.size() == oldImgs.size()) {
                             Gson gson = new Gson();
@@ -603,6 +609,7 @@ public class StoreReferralActivity extends BaseActivity {
                 public void onRequestSuccess(String url, BaseBack bean) {
                     // After a save, an Event.MAIN message is posted so other screens can refresh.
                     // The referral is then fetched again to go back to view mode.
+                    delImgs.clear();
                     EventBus.getDefault().post(new MessageEvent<>(Event.MAIN, null));
                     progress.dismiss();
                     getReferralData();
@@ -623,6 +630,7 @@ public class StoreReferralActivity extends BaseActivity {
                     // For store type "2" the reload happens only when the returned message equals
                     // the fixed success string. Any other message is shown to the user.
                     if (msg.equals("请求成功")) {
+                        delImgs.clear();
                         getReferralData();
                     } else {
                         ToastUtil.showShort(mContext, msg);
@@ -650,6 +658,7 @@ public class StoreReferralActivity extends BaseActivity {
                     progress.dismiss();
                     EventBus.getDefault().post(new MessageEvent<>(Event.MAIN, null));
                     if (bean.getMsg().equals("编辑成功")) {
+                        delImgs.clear();
                         getReferralData();
                     } else {
                         ToastUtil.showShort(mContext, bean.getMsg());
