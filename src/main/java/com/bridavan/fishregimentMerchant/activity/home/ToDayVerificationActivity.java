@@ -214,6 +214,8 @@ public class ToDayVerificationActivity extends BaseActivity {
 
                                     if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
                                         setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) recycleViewHolder.getView(R.id.tv_product_name));
+                                    } else {
+                                        recycleViewHolder.setText(R.id.tv_product_name, recorded.getOrder_product_name());
                                     }
 
                                     recycleViewHolder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
@@ -261,6 +263,17 @@ public class ToDayVerificationActivity extends BaseActivity {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srRecorded.finishRefresh(false);
+                    } else {
+                        srRecorded.finishLoadMore(false);
+                        page -= 1;
+                    }
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_today_order_money(mContext, page, new IBaseRequestImp<String>() {
@@ -306,14 +319,16 @@ public class ToDayVerificationActivity extends BaseActivity {
 
                                     if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
                                         setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) recycleViewHolder.getView(R.id.tv_product_name));
+                                    } else {
+                                        recycleViewHolder.setText(R.id.tv_product_name, recorded.getOrder_product_name());
                                     }
 
                                     recycleViewHolder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
                                     recycleViewHolder.setVisible(R.id.tv_product_type, View.GONE);
 
                                     // Event time is split on the em dash "—" and needs at least
-                                    // two parts. Otherwise tv_business_hours keeps whatever text
-                                    // it already had.
+                                    // two parts. Otherwise tv_business_hours is left empty.
+                                    recycleViewHolder.setText(R.id.tv_business_hours, "");
                                     if (recorded.getOrder_product_event_time() != null && recorded.getOrder_product_event_time().contains("—")) {
                                         String[] time = recorded.getOrder_product_event_time().split("—");
                                         if (time.length >= 2) {
@@ -342,8 +357,7 @@ public class ToDayVerificationActivity extends BaseActivity {
                                     recycleViewHolder.setText(R.id.tv_order_rate, "服务费率：" + BigDecimalUtil.formatDouble(rates) + "%");
 
                                     // back_way "0" or "2" hides the back amount, and any other
-                                    // non-null value shows it. A null back_way leaves the
-                                    // visibility unchanged.
+                                    // non-null value shows it. A null back_way hides it too.
                                     if (recorded.getBack_way() != null) {
                                         if (recorded.getBack_way().equals("0") || recorded.getBack_way().equals("2")) {
                                             recycleViewHolder.setVisible(R.id.tv_back_price, View.GONE);
@@ -352,6 +366,8 @@ public class ToDayVerificationActivity extends BaseActivity {
                                             recycleViewHolder.setText(R.id.tv_back_price, "回鱼金额：" + recorded.getBack_amount() + "元");
                                         }
 
+                                    } else {
+                                        recycleViewHolder.setVisible(R.id.tv_back_price, View.GONE);
                                     }
 
                                     recycleViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -373,6 +389,17 @@ public class ToDayVerificationActivity extends BaseActivity {
                             rvRecorded.setVisibility(View.GONE);
                             llNot.setVisibility(View.VISIBLE);
                         }
+                    }
+                }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srRecorded.finishRefresh(false);
+                    } else {
+                        srRecorded.finishLoadMore(false);
+                        page -= 1;
                     }
                 }
             });
@@ -397,12 +424,12 @@ public class ToDayVerificationActivity extends BaseActivity {
         int textViewDuJi = 0;
         int textWidth = 0;
 
-        // Measuring with UNSPECIFIED gives the width of the unwrapped text plus padding, not the
-        // width the view is laid out with.
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();     //控件高度(包含padding)
-        textViewDuJi = textView.getMeasuredWidth(); //控件宽度(包含padding)
+        textViewDuJi = textView.getWidth(); //控件宽度(包含padding)
 
         //画笔
         TextPaint paint = textView.getPaint();
