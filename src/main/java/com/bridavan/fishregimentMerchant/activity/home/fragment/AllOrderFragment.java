@@ -257,6 +257,12 @@ public class AllOrderFragment extends BaseFragment {
                 public void onRequestError(int i, String s) {
                     super.onRequestError(i, s);
                     progress.dismiss();
+                    if (refreshOrUpload == 0) {
+                        srAllOrder.finishRefresh(false);
+                    } else {
+                        page = page - 1;
+                        srAllOrder.finishLoadMore(false);
+                    }
                 }
             });
             ((AllOrderActivity) mContext).getTopCount();
@@ -392,6 +398,12 @@ public class AllOrderFragment extends BaseFragment {
                 public void onRequestError(int i, String s) {
                     super.onRequestError(i, s);
                     progress.dismiss();
+                    if (refreshOrUpload == 0) {
+                        srAllOrder.finishRefresh(false);
+                    } else {
+                        page = page - 1;
+                        srAllOrder.finishLoadMore(false);
+                    }
                 }
             });
         }
