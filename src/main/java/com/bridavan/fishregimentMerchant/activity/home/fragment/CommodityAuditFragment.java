@@ -175,6 +175,7 @@ public class CommodityAuditFragment extends BaseFragment {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final Commodity dity, int pos) {
                                     holder.setText(R.id.tv_add_time, "提交时间：" + dity.getAdd_time());
+                                    holder.setOnClickListener(R.id.ll_status, null);
                                     // Status "1" hides the delete and edit actions. Status "4"
                                     // shows them and makes the status area open the refusal text.
                                     // Any other value sets none of these views.
@@ -269,6 +270,17 @@ public class CommodityAuditFragment extends BaseFragment {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityAudit.finishRefresh(false);
+                    } else {
+                        srCommodityAudit.finishLoadMore(false);
+                        page = page - 1;
+                    }
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             // Black store type: the same flow with BlackCommodity rows and the black layout.
@@ -294,6 +306,7 @@ public class CommodityAuditFragment extends BaseFragment {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final BlackCommodity dity, int pos) {
                                     holder.setText(R.id.tv_add_time, "提交时间：" + dity.getAdd_time());
+                                    holder.setOnClickListener(R.id.ll_status, null);
                                     switch (dity.getStatus()) {
                                         case "1":
                                             holder.setText(R.id.tv_commodity_status, "待审核");
@@ -384,6 +397,16 @@ public class CommodityAuditFragment extends BaseFragment {
                     }
                 }
 
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityAudit.finishRefresh(false);
+                    } else {
+                        srCommodityAudit.finishLoadMore(false);
+                        page = page - 1;
+                    }
+                }
             });
         }
     }
