@@ -242,6 +242,17 @@ public class CommodityDraftFragment extends BaseFragment {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityDraft.finishRefresh(false);
+                    } else {
+                        page -= 1;
+                        srCommodityDraft.finishLoadMore(false);
+                    }
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_my_goods(mContext, status, page, new IBaseRequestImp<String>() {
@@ -332,6 +343,17 @@ public class CommodityDraftFragment extends BaseFragment {
                             rvCommodityDraft.setVisibility(View.GONE);
                             llNot.setVisibility(View.VISIBLE);
                         }
+                    }
+                }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityDraft.finishRefresh(false);
+                    } else {
+                        page -= 1;
+                        srCommodityDraft.finishLoadMore(false);
                     }
                 }
             });
