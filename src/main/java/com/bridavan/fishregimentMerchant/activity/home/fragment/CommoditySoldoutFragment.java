@@ -244,6 +244,16 @@ public class CommoditySoldoutFragment extends BaseFragment {
                     }
                 }
 
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommoditySoldout.finishRefresh();
+                    } else {
+                        srCommoditySoldout.finishLoadMore();
+                        page--;
+                    }
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_my_goods(mContext, status, page, new IBaseRequestImp<String>() {
@@ -333,6 +343,16 @@ public class CommoditySoldoutFragment extends BaseFragment {
                             rvCommoditySoldout.setVisibility(View.GONE);
                             llNot.setVisibility(View.VISIBLE);
                         }
+                    }
+                }
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommoditySoldout.finishRefresh();
+                    } else {
+                        srCommoditySoldout.finishLoadMore();
+                        page--;
                     }
                 }
             });
