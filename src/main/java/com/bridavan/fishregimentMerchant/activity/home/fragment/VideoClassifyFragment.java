@@ -265,6 +265,21 @@ public class VideoClassifyFragment extends BaseFragment {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg)
+                {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0)
+                    {
+                        srVideo.finishRefresh();
+                    }
+                    else
+                    {
+                        srVideo.finishLoadMore();
+                        page--;
+                    }
+                }
             });
         }
         else if (UserStore.getInstance().getStore_type().equals("2"))
@@ -363,6 +378,21 @@ public class VideoClassifyFragment extends BaseFragment {
                         }
                     }
 
+                }
+
+                @Override
+                public void onRequestError(int code, String msg)
+                {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0)
+                    {
+                        srVideo.finishRefresh();
+                    }
+                    else
+                    {
+                        srVideo.finishLoadMore();
+                        page--;
+                    }
                 }
             });
         }
