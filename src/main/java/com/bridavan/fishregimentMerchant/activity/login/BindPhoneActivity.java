@@ -249,7 +249,7 @@ public class BindPhoneActivity extends BaseActivity {
                     LoginActivity.loggedIn(BindPhoneActivity.this, phone, GsonUtil.GsonToBean(response, UserStore.class));
                     SPUtil.save(BindPhoneActivity.this, "apptoken", "apptoken_key", user.getUser_user_id());
                 } catch (Exception e) {
-
+                    ToastUtil.showShort(BindPhoneActivity.this, "登录失败");
                 }
             }
 
