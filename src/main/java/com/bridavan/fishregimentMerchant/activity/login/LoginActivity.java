@@ -129,7 +129,13 @@ public class LoginActivity extends BaseActivity {
         // A deep-link query parameter "isTourist" takes precedence over the intent extra of the
         // same name. With neither present the value is 1.
         int a_isc = 1;
-        if (data != null) a_isc = Integer.parseInt(data.getQueryParameter("isTourist"));
+        if (data != null) {
+            try {
+                a_isc = Integer.parseInt(data.getQueryParameter("isTourist"));
+            } catch (NumberFormatException e) {
+                a_isc = 1;
+            }
+        }
         else a_isc = getIntent().getIntExtra("isTourist", 1);
         // The phone is read into the field before the store is cleared, because setUser_phone("")
         // below wipes it. The watcher is not attached yet, so nameVal and the clear icon are set
@@ -374,7 +380,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is shown before the field checks, and the request callbacks dismiss it.
+     * The dialog is shown before the field checks; a failed phone check or the request callbacks
+     * dismiss it.
      */
     private void login() {
         loadingProgress = new LoadingProgress(this);
@@ -382,7 +389,8 @@ public class LoginActivity extends BaseActivity {
         loadingProgress.show();
         String name = etPhone.getText().toString();
         String psd = et_code.getText().toString();
-        if (TextUtils.isEmpty(name) && name.length() != 11 && !name.matches(REGEX_PHONE)) {
+        if (TextUtils.isEmpty(name) || name.length() != 11 || !name.matches(REGEX_PHONE)) {
+            if (loadingProgress != null) loadingProgress.dismiss();
             ToastUtil.showShort(this, "请输入手机号");
             return;
         }
@@ -452,7 +460,7 @@ public class LoginActivity extends BaseActivity {
                 StoreIdentityActivity.start(activity, user.getUser_phone(), user);
                 activity.finish();
             } else {
-                if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && !user.getIs_yunenter().equals("2")) {
+                if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
                     if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
                         // 审核状态为3时回到认证页面，否则进入首页
                         if (user.getExamine_status() != null && user.getExamine_status().equals("3")) {
@@ -471,7 +479,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // 无bizUserId或is_yunenter为2：进入认证页面
+                    // 无bizUserId或is_yunenter不为1：进入认证页面
                     if (user.getMerchants_type().equals("1"))
                         AutBasicsActivity.start(activity, name, user);
                     else if (user.getMerchants_type().equals("2"))
