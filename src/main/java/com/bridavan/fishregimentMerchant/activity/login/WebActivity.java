@@ -83,7 +83,7 @@ public class WebActivity extends BaseActivity{
             } else {
                 view.loadUrl(request.toString());
             }
-            return false;
+            return true;
         }
 
     };
