@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
+import com.welrarix.lib_base.utils.ToastUtil;
 import com.bridavan.fishregimentMerchant.R;
 import com.bridavan.fishregimentMerchant.activity.BaseActivity;
 import com.bridavan.fishregimentMerchant.bean.Protocol;
@@ -64,7 +65,8 @@ public class WebViewActivity extends BaseActivity {
                 public void onRequestSuccess(String flag, String msg) {
                     try {
                         // The response is parsed into a Protocol, and its html url is loaded. Any
-                        // exception during parsing or loading is caught and the page stays blank.
+                        // exception during parsing or loading is caught, and the page stays blank
+                        // with a toast.
                         protocol = GsonUtil.GsonToBean(msg, Protocol.class);
                         webView.setWebViewClient(mWebViewClient);
                         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -76,7 +78,7 @@ public class WebViewActivity extends BaseActivity {
                         });
                         webView.loadUrl(protocol.getHtml_url());
                     } catch (Exception e) {
-
+                        ToastUtil.showShort(WebViewActivity.this, "加载失败");
                     }
                 }
             });
@@ -98,7 +100,7 @@ public class WebViewActivity extends BaseActivity {
                         });
                         webView.loadUrl(protocol.getHtml_url());
                     } catch (Exception e) {
-
+                        ToastUtil.showShort(WebViewActivity.this, "加载失败");
                     }
                 }
             });
@@ -128,7 +130,7 @@ public class WebViewActivity extends BaseActivity {
                         String newContent = HtmlFormat.getNewContent(msg);
                         webView.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                     } catch (Exception e) {
-
+                        ToastUtil.showShort(WebViewActivity.this, "加载失败");
                     }
                 }
             });
@@ -152,7 +154,7 @@ public class WebViewActivity extends BaseActivity {
             } else {
                 view.loadUrl(request.toString());
             }
-            return false;
+            return true;
         }
 
     };
