@@ -125,6 +125,8 @@ public class SubBranchActivity extends BaseActivity {
 
     private List<SubBranch> subBranches = new ArrayList<>();
 
+    private int requestCount = 0;
+
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
@@ -287,12 +289,12 @@ public class SubBranchActivity extends BaseActivity {
         // Runs on the worker thread and reports back only through mHandler.
         String JsonData = GsonUtil.getJson(this, "city.json");//获取json文件数据
 
-        ArrayList<CityBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        final ArrayList<CityBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
         /**
          * 添加省份数据
          */
-        options1Items = jsonBean;
+        final ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -305,9 +307,16 @@ public class SubBranchActivity extends BaseActivity {
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cityItems.add(CityList);
         }
 
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cityItems;
+            }
+        });
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
@@ -336,12 +345,23 @@ public class SubBranchActivity extends BaseActivity {
      */
     private void getSubBranchData(){
         // Requests one page of branches filtered by province, city and keyword.
+        final int requestMode = refreshOrUpload;
+        final int requestPage = page;
+        final int requestId = ++requestCount;
         api.select_bin(mContext, provinceStr, cityStr, keyword, page, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String msg, String data) {
+                if (requestId != requestCount) {
+                    if (requestMode == 0) {
+                        srSubBranch.finishRefresh();
+                    } else {
+                        srSubBranch.finishLoadMore();
+                    }
+                    return;
+                }
                 // Stops whichever indicator started this request. A refresh clears the old list
                 // first.
-                if (refreshOrUpload == 0) {
+                if (requestMode == 0) {
                     subBranches.clear();
                     srSubBranch.finishRefresh();
                 } else {
@@ -383,9 +403,22 @@ public class SubBranchActivity extends BaseActivity {
                         commonRecycleAdapter.updateData(subBranches);
                     }
                 }else {
-                    if (page == 1){
+                    if (requestPage == 1){
                         rvSubBranch.setVisibility(View.GONE);
                         llNot.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (requestMode == 0) {
+                    srSubBranch.finishRefresh(false);
+                } else {
+                    srSubBranch.finishLoadMore(false);
+                    if (requestId == requestCount) {
+                        page--;
                     }
                 }
             }
