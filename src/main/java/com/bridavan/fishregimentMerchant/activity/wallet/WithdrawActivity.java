@@ -150,6 +150,9 @@ public class WithdrawActivity extends BaseActivity {
                     ToastUtil.showShort(mContext, "请输入提现金额");
                     return;
                 }
+                if (TextUtils.isEmpty(canWithdraw)) {
+                    return;
+                }
                 double available = Double.parseDouble(canWithdraw);
                 double amount = Double.parseDouble(etMoneyStr);
                 // Checks run in order: over the limit, then under 1 yuan, then contract signed;
