@@ -182,6 +182,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                             // Status arrives as a string code: 1 under review, 2 approved, 3
                             // rejected. Only a rejection shows the fail icon and makes the row
                             // open the reason dialog.
+                            holder.setOnClickListener(R.id.ll_fail, null);
                             switch (withdraw.getStatus()) {
                                 case "1"://审核中
                                     holder.setText(R.id.tv_withdraw_status, "审核中");
@@ -224,6 +225,17 @@ public class WithdrawRecordActivity extends BaseActivity {
                     rvWithdraw.setAdapter(commonRecycleAdapter);
                 } else {
                     commonRecycleAdapter.updateData(withdraws);
+                }
+            }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srWithdraw.finishRefresh(false);
+                } else {
+                    srWithdraw.finishLoadMore(false);
+                    page--;
                 }
             }
         });
