@@ -131,6 +131,9 @@ public class IncomeListExpFragment extends BaseFragment {
                 // even when the new reply carries none.
                 if (refreshOrUpload == 0) {
                     incomes.clear();
+                    if (commonRecycleAdapter != null) {
+                        commonRecycleAdapter.notifyDataSetChanged();
+                    }
                     srIncomeListFrag.finishRefresh();
                 } else {
                     srIncomeListFrag.finishLoadMore();
@@ -167,7 +170,7 @@ public class IncomeListExpFragment extends BaseFragment {
                                     }
                                     holder.setText(R.id.tv_order_time, "支付时间：" + income.getPay_time());
 
-                                    if (income.getOrder_product_name() != null && income.getOrder_product_type() != null) {
+                                    if (income.getOrder_product_name() != null) {
                                         setTextStyle(income.getOrder_product_name(), income.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                     }
                                     holder.setText(R.id.tv_product_content, income.getOrder_product_label() + income.getFish_number() + "斤 · 限杆" + income.getOrder_product_rod() + " · 回鱼" + income.getContent() + "元/斤 限" + income.getSeats_num() + "人");
@@ -210,6 +213,17 @@ public class IncomeListExpFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srIncomeListFrag.finishRefresh(false);
+                } else {
+                    srIncomeListFrag.finishLoadMore(false);
+                    page--;
+                }
+            }
         });
     }
 
@@ -230,12 +244,12 @@ public class IncomeListExpFragment extends BaseFragment {
         if (tagsText == null) {
             return;
         }
-        // Unconstrained measure, so the width is what the current text asks for, not the width the
-        // row gives the view.
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int h = tv.getMeasuredHeight();
-        int textViewWidth = tv.getMeasuredWidth();
+        int textViewWidth = tv.getWidth();
 
         TextPaint paint = tv.getPaint();
         int nameWidth = (int) paint.measureText(tv.getText().toString().trim());
@@ -253,7 +267,7 @@ public class IncomeListExpFragment extends BaseFragment {
         int textWidth = (int) paint.measureText(s.toString());
 
         // The badges move to a new line after the first space when spaces, name and badges
-        // together exceed the measured width but the name alone fits.
+        // together exceed the view width but the name alone fits.
         if ((textWidth + nameWidth + tagsWidth) > textViewWidth && nameWidth < textViewWidth) {
             //换行
             sb.insert(name.length() + 1, "\n");
