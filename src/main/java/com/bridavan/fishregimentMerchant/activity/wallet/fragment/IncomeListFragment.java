@@ -131,6 +131,9 @@ public class IncomeListFragment extends BaseFragment {
                 // even when the reply carries none.
                 if (refreshOrUpload==0){
                     incomes.clear();
+                    if (commonRecycleAdapter!=null){
+                        commonRecycleAdapter.notifyDataSetChanged();
+                    }
                     srIncomeListFrag.finishRefresh();
                 }else {
                     srIncomeListFrag.finishLoadMore();
@@ -167,7 +170,7 @@ public class IncomeListFragment extends BaseFragment {
                                     // because rows are recycled.
                                     if (income.getSource().equals("1")){
                                         holder.setText(R.id.tv_order_time,"入账时间："+income.getAdd_time());
-                                        if (income.getOrder_product_name()!=null&&income.getOrder_product_type()!=null) {
+                                        if (income.getOrder_product_name()!=null) {
                                             setTextStyle(income.getOrder_product_name(),income.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                         }
 
@@ -223,6 +226,7 @@ public class IncomeListFragment extends BaseFragment {
                                         holder.setText(R.id.tv_order_time,"入账时间："+income.getAdd_time());
                                         holder.setText(R.id.tv_product_name, income.getContent());
                                         holder.setText(R.id.tv_product_price,"+"+income.getMoney()+"元");
+                                        holder.itemView.setOnClickListener(null);
                                     }
                                 }
                             };
@@ -239,6 +243,17 @@ public class IncomeListFragment extends BaseFragment {
                         }
 
                     }
+                }
+            }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srIncomeListFrag.finishRefresh(false);
+                } else {
+                    srIncomeListFrag.finishLoadMore(false);
+                    page--;
                 }
             }
         });
@@ -260,12 +275,12 @@ public class IncomeListFragment extends BaseFragment {
         if (tagsText == null) {
             return;
         }
-        // Unconstrained measure, so the width is what the current text asks for, not the width the
-        // row gives the view.
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int h = tv.getMeasuredHeight();
-        int textViewWidth = tv.getMeasuredWidth();
+        int textViewWidth = tv.getWidth();
 
         TextPaint paint = tv.getPaint();
         int nameWidth = (int) paint.measureText(tv.getText().toString().trim());
@@ -283,7 +298,7 @@ public class IncomeListFragment extends BaseFragment {
         int textWidth = (int) paint.measureText(s.toString());
 
         // The badges move to a new line after the first space when spaces, name and badges exceed
-        // the measured width but the name alone fits.
+        // the view width but the name alone fits.
         if ((textWidth + nameWidth+tagsWidth) > textViewWidth&&nameWidth<textViewWidth) {
             //换行
             sb.insert(name.length() + 1, "\n");
