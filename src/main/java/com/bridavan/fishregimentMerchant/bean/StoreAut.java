@@ -376,7 +376,7 @@ public class StoreAut implements Serializable {
     /**
      * Static nested class, so instances need no enclosing StoreAut. id is a String, not a number.
      */
-    public static class LabelIdBean {
+    public static class LabelIdBean implements Serializable {
 
         private String id;
         private String name;
