@@ -541,7 +541,7 @@ public class CompileCommodityActivity extends BaseActivity {
                                 // adapter that shows the list must be handed this new reference,
                                 // as updateList does below.
                                 prices = removeDuplicateCase(prices);
-                                commodityAdapter.updateList(prices, compileCommodity.getStatus(), intoStatus);
+                                commodityAdapter.updateList(prices, compileCommodity == null ? null : compileCommodity.getStatus(), intoStatus);
                             }
                         });
                     }
