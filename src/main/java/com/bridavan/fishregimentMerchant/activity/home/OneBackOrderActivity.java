@@ -178,7 +178,7 @@ public class OneBackOrderActivity extends BaseActivity {
                             @Override
                             public void convert(RecycleViewHolder holder, BackOrder.DataBean backOrder, int position) {
                                 // 设置产品名称和标签
-                                if (backOrder.getOrder_product_name() != null && backOrder.getOrder_product_type() != null)
+                                if (backOrder.getOrder_product_name() != null)
                                     setTextStyle(backOrder.getOrder_product_name(), backOrder.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
                                 // 上传时间和营业时间
                                 holder.setText(R.id.tv_order_time, "上传时间：" + backOrder.getAdd_time());
@@ -217,6 +217,17 @@ public class OneBackOrderActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srBackOrder.finishRefresh(false);
+                } else {
+                    srBackOrder.finishLoadMore(false);
+                    page--;
+                }
+            }
         });
     }
 
@@ -249,9 +260,9 @@ public class OneBackOrderActivity extends BaseActivity {
         //让控件先进行测量，否则tvContent的宽和高都为0
         tvContent.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        // With UNSPECIFIED specs the view reports its own preferred width for the current text,
-        // not the width its parent will give it.
-        int contentWidth = tvContent.getMeasuredWidth();
+        // The limit is the width the view is laid out with, including padding; it is 0 before the
+        // view's first layout.
+        int contentWidth = tvContent.getWidth();
         //获取tvContent中文字的宽度
         TextPaint paint = tvContent.getPaint();
         int tvContentWidth = (int) paint.measureText(tvContent.getText().toString().trim());
