@@ -219,6 +219,17 @@ public class CommentActivity extends BaseActivity {
 
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srComment.finishRefresh(false);
+                    } else {
+                        srComment.finishLoadMore(false);
+                        page--;
+                    }
+                }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_store_eval(mContext, page, new IBaseRequestImp<String>() {
@@ -283,6 +294,17 @@ public class CommentActivity extends BaseActivity {
                             llNot.setVisibility(View.VISIBLE);
                         }
 
+                    }
+                }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srComment.finishRefresh(false);
+                    } else {
+                        srComment.finishLoadMore(false);
+                        page--;
                     }
                 }
             });

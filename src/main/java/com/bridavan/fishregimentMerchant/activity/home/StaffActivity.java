@@ -221,6 +221,17 @@ public class StaffActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                if (refreshOrUpload == 0) {
+                    srStaff.finishRefresh(false);
+                } else {
+                    srStaff.finishLoadMore(false);
+                    page--;
+                }
+            }
         });
     }
 

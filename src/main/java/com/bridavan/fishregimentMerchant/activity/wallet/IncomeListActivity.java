@@ -313,6 +313,12 @@ public class IncomeListActivity extends BaseActivity {
                     tvDate.setText(income.getDate());
                 }
             }
+
+            @Override
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
+                srIncomeList.finishRefresh(false);
+            }
         });
         // Only store type "2" makes this second request, with the same page. On refresh it empties
         // blackRecordeds first.

@@ -225,6 +225,17 @@ public class BigFishFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onRequestError(int code, String msg) {
+                        super.onRequestError(code, msg);
+                        if (refreshOrUpload == 0) {
+                            srBigFish.finishRefresh(false);
+                        } else {
+                            srBigFish.finishLoadMore(false);
+                            page--;
+                        }
+                    }
                 }
         );
     }

@@ -260,6 +260,17 @@ public class CommodityPutawayFragment extends BaseFragment {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityPutaway.finishRefresh(false);
+                    } else {
+                        srCommodityPutaway.finishLoadMore(false);
+                        page--;
+                    }
+                }
             });
         }else if (UserStore.getInstance().getStore_type().equals("2")) {
             // Same replace/append and empty-view rules as the store type "1" branch. The whole
@@ -350,6 +361,17 @@ public class CommodityPutawayFragment extends BaseFragment {
                             rvCommodityPutaway.setVisibility(View.GONE);
                             llNot.setVisibility(View.VISIBLE);
                         }
+                    }
+                }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srCommodityPutaway.finishRefresh(false);
+                    } else {
+                        srCommodityPutaway.finishLoadMore(false);
+                        page--;
                     }
                 }
             });

@@ -235,6 +235,17 @@ public class ToDayOrderFragment extends BaseFragment {
                         }
                     }
                 }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srTodayOrder.finishRefresh(false);
+                    } else {
+                        srTodayOrder.finishLoadMore(false);
+                        page = page - 1;
+                    }
+                }
             });
             ((ToDayOrderActivity) mContext).getTopCount();
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
@@ -355,6 +366,17 @@ public class ToDayOrderFragment extends BaseFragment {
                             rvTodayOrder.setVisibility(View.GONE);
                             llNot.setVisibility(View.VISIBLE);
                         }
+                    }
+                }
+
+                @Override
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
+                    if (refreshOrUpload == 0) {
+                        srTodayOrder.finishRefresh(false);
+                    } else {
+                        srTodayOrder.finishLoadMore(false);
+                        page = page - 1;
                     }
                 }
             });
