@@ -1,5 +1,7 @@
 package com.bridavan.fishregimentMerchant;
 
+import android.content.Intent;
+import android.os.Looper;
 
 import com.bridavan.fishregimentMerchant.activity.login.LoginActivity;
 import com.bridavan.fishregimentMerchant.activity.login.StoreIdentityActivity;
@@ -10,9 +12,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: accept the protocol, grant the permissions, get routed. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +45,18 @@ public class StartupPageActivityTest {
         Screens.dialog().findViewById(R.id.tv_agree).performClick();
         Screens.grantPermissions(startup);
         Screens.next(startup, LoginActivity.class, 2000);
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothing() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<StartupPageActivity> c = Robolectric.buildActivity(StartupPageActivity.class, launcher).setup();
+        Screens.dialog().findViewById(R.id.tv_agree).performClick();
+        Screens.grantPermissions(c.get());
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

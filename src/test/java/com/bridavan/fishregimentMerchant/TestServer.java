@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -39,6 +41,15 @@ public final class TestServer {
         if (server != null) server.stop();
         server = null;
         return get();
+    }
+
+    /** Points the app at a port where nothing listens, as when the server cannot be reached; get() points it back. */
+    public static void unreachable() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.server", "http://127.0.0.1:" + socket.getLocalPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits until every request the screens sent has been answered on the main looper. */

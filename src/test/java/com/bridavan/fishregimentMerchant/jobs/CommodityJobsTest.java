@@ -71,18 +71,7 @@ public class CommodityJobsTest {
     @Test
     public void job18_addBigFishCommodity() {
         CommodityActivity list = commodities(BIG_FISH);
-        Screens.click(list.findViewById(R.id.ll_add_commodity));
-        AddCommodityActivity add = Screens.next(list, AddCommodityActivity.class, 0);
-        assertEquals("西湖垂钓园", ((EditText) add.findViewById(R.id.et_commodity_name)).getText().toString());
-        choose(add, R.id.tv_jigging, 0, 1);
-        choose(add, R.id.tv_fish_type, 2);
-        ((EditText) add.findViewById(R.id.et_commodity_price)).setText("90");
-        ((EditText) add.findViewById(R.id.et_commodity_count)).setText("30");
-        Screens.click(add.findViewById(R.id.tv_add_price));
-        confirmPicker();
-        confirmPicker();
-        ViewGroup dates = add.findViewById(R.id.gv_commodity_price);
-        TestServer.waitFor(() -> dates.getChildCount() == 1);
+        AddCommodityActivity add = addedDates(list);
         Screens.click(add.findViewById(R.id.tv_binding));
         TestServer.waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -93,6 +82,18 @@ public class CommodityJobsTest {
         assertEquals("90", added.getAsJsonArray("specification").get(0).getAsJsonObject().get("price").getAsString());
         TestServer.waitFor(() -> Screens.texts(list).contains("审核中（1）"));
         assertTrue(Screens.texts(rows(list, R.id.rv_commodity_audit)).contains("西湖垂钓园"));
+    }
+
+    @Test
+    public void job18_priceClearedAfterAddingDatesIsNotSent() {
+        CommodityActivity list = commodities(BIG_FISH);
+        AddCommodityActivity add = addedDates(list);
+        ((EditText) add.findViewById(R.id.et_commodity_price)).setText("");
+        Screens.click(add.findViewById(R.id.tv_add_price));
+        assertEquals("请先填写商品价格与接待量", ShadowToast.getTextOfLatestToast());
+        Screens.click(add.findViewById(R.id.tv_binding));
+        TestServer.waitFor(add::isFinishing);
+        assertEquals("90", last(server.state(), "products").get("price").getAsString());
     }
 
     @Test
@@ -239,6 +240,23 @@ public class CommodityJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(server.state(), "products", "product_id", "202"));
         assertTrue(rows(list, R.id.rv_commodity_draft).getVisibility() != View.VISIBLE);
+    }
+
+    /** Opens 添加商品 from the list and fills it (price 90, 30 places) up to one added date. */
+    private static AddCommodityActivity addedDates(CommodityActivity list) {
+        Screens.click(list.findViewById(R.id.ll_add_commodity));
+        AddCommodityActivity add = Screens.next(list, AddCommodityActivity.class, 0);
+        assertEquals("西湖垂钓园", ((EditText) add.findViewById(R.id.et_commodity_name)).getText().toString());
+        choose(add, R.id.tv_jigging, 0, 1);
+        choose(add, R.id.tv_fish_type, 2);
+        ((EditText) add.findViewById(R.id.et_commodity_price)).setText("90");
+        ((EditText) add.findViewById(R.id.et_commodity_count)).setText("30");
+        Screens.click(add.findViewById(R.id.tv_add_price));
+        confirmPicker();
+        confirmPicker();
+        ViewGroup dates = add.findViewById(R.id.gv_commodity_price);
+        TestServer.waitFor(() -> dates.getChildCount() == 1);
+        return add;
     }
 
     /** Logs the owner in on a fresh server, opens the home screen and its 商品 entry. */

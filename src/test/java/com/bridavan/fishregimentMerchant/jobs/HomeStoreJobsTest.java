@@ -40,6 +40,7 @@ import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,21 @@ public class HomeStoreJobsTest {
         assertEquals("已闭店", text(black, R.id.tv_left_store));
         assertEquals(View.VISIBLE, black.findViewById(R.id.ll_order_two).getVisibility());
         assertEquals(View.GONE, black.findViewById(R.id.ll_left_introduce).getVisibility());
+    }
+
+    @Test
+    public void job11_homeTilesNeedTheLoadedIndex() {
+        TestServer.fresh();
+        Screens.login("13800000001");
+        TestServer.unreachable();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        started.add(c);
+        TestServer.waitForAnswers();
+        TestServer.get();
+        Screens.click(c.get().findViewById(R.id.ll_commodity));
+        Screens.click(c.get().findViewById(R.id.ll_left_info));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

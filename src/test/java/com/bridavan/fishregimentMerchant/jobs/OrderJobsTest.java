@@ -19,8 +19,11 @@ import com.bridavan.fishregimentMerchant.activity.home.ToDayVerificationActivity
 import com.bridavan.fishregimentMerchant.dialog.CancelSuccessDialog;
 import com.bridavan.fishregimentMerchant.dialog.CodeHintDialog;
 import com.bridavan.fishregimentMerchant.dialog.OrderCancelDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +83,35 @@ public class OrderJobsTest {
         TestServer.waitFor(() -> Screens.texts(all).contains("全部（3） | 待核销（1） | 已核销（2）"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(Screens.texts(all).contains("周末黑坑赛"));
+    }
+
+    @Test
+    public void job26_failedLoadMoreSkipsNoPage() {
+        MainActivity main = home(BIG_FISH_OWNER);
+        JsonArray orders = TestServer.get().state().getAsJsonArray("orders");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = order("FP202401").deepCopy();
+            copy.addProperty("code", "FP2025" + i);
+            orders.add(copy);
+        }
+        Screens.click(main.findViewById(R.id.ll_all_order));
+        AllOrderActivity all = Screens.next(main, AllOrderActivity.class, 0);
+        View list = all.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = list.findViewById(R.id.rv_all_order);
+        TestServer.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout more = list.findViewById(R.id.sr_all_order);
+        TestServer.unreachable();
+        more.autoLoadMore();
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return more.getState() == RefreshState.None;
+        });
+        TestServer.get();
+        more.autoLoadMore();
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return rows.getAdapter().getItemCount() == 19;
+        });
     }
 
     @Test
