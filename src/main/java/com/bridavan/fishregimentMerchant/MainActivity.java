@@ -309,8 +309,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int code, String data) {
-                    super.onRequestError(code, data);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                 }
             });
             api.black_left_index(mContext, UserStore.getInstance().getStore_id(), new IBaseRequestImp<String>() {
@@ -426,10 +426,10 @@ public class MainActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onRequestError(int code, String data) {
+                            public void onRequestError(int code, String msg) {
                                 // Any failure leaves the switch off, even when the user was
                                 // closing the store.
-                                super.onRequestError(code, data);
+                                super.onRequestError(code, msg);
                                 final boolean gate = isSwitch;
                                 isSwitch = false;
                                 swStoreStatus.setChecked(false);
@@ -480,8 +480,8 @@ public class MainActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onRequestError(int code, String data) {
-                                super.onRequestError(code, data);
+                            public void onRequestError(int code, String msg) {
+                                super.onRequestError(code, msg);
                                 final boolean gate = isSwitch;
                                 isSwitch = false;
                                 swStoreStatus.setChecked(false);
@@ -1077,9 +1077,9 @@ public class MainActivity extends BaseActivity {
                                 // The server's error text is shown as a toast on top of the
                                 // default error handling.
                                 @Override
-                                public void onRequestError(int code, String data) {
-                                    super.onRequestError(code, data);
-                                    ToastUtil.showShort(mContext, data);
+                                public void onRequestError(int code, String msg) {
+                                    super.onRequestError(code, msg);
+                                    ToastUtil.showShort(mContext, msg);
                                 }
                             });
                         }

@@ -317,8 +317,8 @@ public class FishCricleCreatActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onRequestError(int emptyCode, String emptyStr) {
-                                    super.onRequestError(emptyCode, emptyStr);
+                                public void onRequestError(int code, String msg) {
+                                    super.onRequestError(code, msg);
                                     progress.dismiss();
                                 }
                             });

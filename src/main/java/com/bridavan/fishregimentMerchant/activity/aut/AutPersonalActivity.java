@@ -255,8 +255,8 @@ public class AutPersonalActivity extends BaseActivity {
         sources.add(0, part);
         api.source(mContext, "1003", new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String api_name, String object) {
-                sources.addAll(GsonUtil.GsonToList(object, Source.class));
+            public void onRequestSuccess(String msg, String data) {
+                sources.addAll(GsonUtil.GsonToList(data, Source.class));
             }
         });
 
@@ -276,9 +276,9 @@ public class AutPersonalActivity extends BaseActivity {
                 
                 api.review_individual_store(mContext, uuid, store.getStore_id(), new IBaseRequestImp<BaseBack>() {
                     @Override
-                    public void onRequestSuccess(String api_name, BaseBack retData) {
+                    public void onRequestSuccess(String msg, BaseBack data) {
                         try {
-                            StoreAutPersonal beanData = GsonUtil.GsonToBean(retData.getData(), StoreAutPersonal.class);
+                            StoreAutPersonal beanData = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
                             storeAutPersonal = beanData;
                             if (storeAutPersonal != null) {
                                 showData(storeAutPersonal);
@@ -308,8 +308,8 @@ public class AutPersonalActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onRequestError(int ErrorEvent, String api_name) {
-                        super.onRequestError(ErrorEvent, api_name);
+                    public void onRequestError(int code, String msg) {
+                        super.onRequestError(code, msg);
 
                         if (store.getRefuse() != null && !store.getRefuse().equals("") && !store.getRefuse().equals("null")) {
                             tvFailReason.setText(store.getRefuse());
@@ -326,9 +326,9 @@ public class AutPersonalActivity extends BaseActivity {
                 llFail.setVisibility(View.GONE);
                 api.certification_individual_store(mContext, uuid, store.getStore_id(), new IBaseRequestImp<BaseBack>() {
                     @Override
-                    public void onRequestSuccess(String api_name, BaseBack retData) {
+                    public void onRequestSuccess(String msg, BaseBack data) {
                         try {
-                            StoreAutPersonal beanData = GsonUtil.GsonToBean(retData.getData(), StoreAutPersonal.class);
+                            StoreAutPersonal beanData = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
                             storeAutPersonal = beanData;
                             if (storeAutPersonal != null) {
                                 showData(storeAutPersonal);
@@ -338,8 +338,8 @@ public class AutPersonalActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onRequestError(int ErrorEvent, String api_name) {
-                        super.onRequestError(ErrorEvent, api_name);
+                    public void onRequestError(int code, String msg) {
+                        super.onRequestError(code, msg);
                         if (store.getRefuse() != null && !store.getRefuse().equals("") && !store.getRefuse().equals("null")) {
                             tvFailReason.setText(store.getRefuse());
                             llFailHint.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class AutPersonalActivity extends BaseActivity {
                 if (store != null && !store.getUser_id().equals("")) {
                     api.login_out(mContext, store.getUser_id(), store.getUser_type(), store.getStore_type(), new IBaseRequestImp<String>() {
                         @Override
-                        public void onRequestSuccess(String api_name, String object) {
+                        public void onRequestSuccess(String msg, String data) {
                         }
                     });
                 }
@@ -1054,18 +1054,18 @@ public class AutPersonalActivity extends BaseActivity {
         progress.show();
         api.individual_store(mContext, uuid, storeName, typeCode, province, city, area, detailSite, lng, lat, bossName, bossPhone, bossCard, cardFrontFile, cardReverseFFile, featureCode, businessStart, businessEnd, cooperationAgreementFile, proveFileFile, sceneEnvironmentFile, groupPhotoFile, operatorPhotoFile, new IBaseRequestImp<BaseBack>() {
             @Override
-            public void onRequestSuccess(String api_name, BaseBack retData) {
+            public void onRequestSuccess(String msg, BaseBack data) {
                 progress.dismiss();
                 // "10000" is the only code treated as success. Any other code shows the server
                 // message, and a missing response or code shows a generic failure.
-                if (retData != null && retData.getCode() != null) {
-                    if (retData.getCode().equals("10000")) {
+                if (data != null && data.getCode() != null) {
+                    if (data.getCode().equals("10000")) {
 
                         // The returned store replaces the saved login data and the in-memory
                         // UserStore, with the phone from the intent filled in, before the success
                         // page opens. The fields copied must match what the rest of the app reads
                         // from UserStore.
-                        UserStore userStore = GsonUtil.GsonToBean(retData.getData(), UserStore.class);
+                        UserStore userStore = GsonUtil.GsonToBean(data.getData(), UserStore.class);
                         userStore.setUser_phone(phone);
 
                         new SaveObjectUtils(AutPersonalActivity.this, "user_info_key").setObject("user_info", userStore);
@@ -1084,7 +1084,7 @@ public class AutPersonalActivity extends BaseActivity {
 
                         finish();
                     } else {
-                        ToastUtil.showShort(mContext, retData.getMsg());
+                        ToastUtil.showShort(mContext, data.getMsg());
                     }
                 } else {
                     ToastUtil.showShort(mContext, "认证失败");
@@ -1093,10 +1093,10 @@ public class AutPersonalActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestError(int ErrorEvent, String api_name) {
-                super.onRequestError(ErrorEvent, api_name);
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
                 progress.dismiss();
-                ToastUtil.showShort(mContext, api_name);
+                ToastUtil.showShort(mContext, msg);
             }
         });
 
@@ -1169,12 +1169,12 @@ public class AutPersonalActivity extends BaseActivity {
         if (store.getExamine_status().equals("3")) {
             api.review_individual_store(mContext, uuid, store.getStore_id(), storeName, typeCode, province, city, area, detailSite, lng, lat, bossName, bossPhone, bossCard, cardFrontFile, cardReverseFFile, featureCode, businessStart, businessEnd, cooperationAgreementFile, proveFileFile, sceneEnvironmentFile, groupPhotoFile, operatorPhotoFile, delCardFront, delCardReverse, delCooperationAgreementPic, delProveFilePic, delSceneEnvironmentPic, delGroupPhotoPic, delOperatorPhotoPic, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String api_name, BaseBack retData) {
+                public void onRequestSuccess(String msg, BaseBack data) {
                     progress.dismiss();
-                    if (retData != null && retData.getCode() != null) {
-                        if (retData.getCode().equals("10000")) {
+                    if (data != null && data.getCode() != null) {
+                        if (data.getCode().equals("10000")) {
 
-                            UserStore userStore = GsonUtil.GsonToBean(retData.getData(), UserStore.class);
+                            UserStore userStore = GsonUtil.GsonToBean(data.getData(), UserStore.class);
                             userStore.setUser_phone(phone);
 
                             new SaveObjectUtils(AutPersonalActivity.this, "user_info_key").setObject("user_info", userStore);
@@ -1192,7 +1192,7 @@ public class AutPersonalActivity extends BaseActivity {
 
                             finish();
                         } else {
-                            ToastUtil.showShort(mContext, retData.getMsg());
+                            ToastUtil.showShort(mContext, data.getMsg());
                         }
                     } else {
                         ToastUtil.showShort(mContext, "认证失败");
@@ -1201,21 +1201,21 @@ public class AutPersonalActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int ErrorEvent, String api_name) {
-                    super.onRequestError(ErrorEvent, api_name);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     progress.dismiss();
-                    ToastUtil.showShort(mContext, api_name);
+                    ToastUtil.showShort(mContext, msg);
                 }
             });
         } else {
             api.certification_individual_store(mContext, uuid, store.getStore_id(), storeName, typeCode, province, city, area, detailSite, lng, lat, bossName, bossPhone, bossCard, cardFrontFile, cardReverseFFile, featureCode, businessStart, businessEnd, cooperationAgreementFile, proveFileFile, sceneEnvironmentFile, groupPhotoFile, operatorPhotoFile, delCardFront, delCardReverse, delCooperationAgreementPic, delProveFilePic, delSceneEnvironmentPic, delGroupPhotoPic, delOperatorPhotoPic, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String api_name, BaseBack retData) {
+                public void onRequestSuccess(String msg, BaseBack data) {
                     progress.dismiss();
-                    if (retData != null && retData.getCode() != null) {
-                        if (retData.getCode().equals("10000")) {
+                    if (data != null && data.getCode() != null) {
+                        if (data.getCode().equals("10000")) {
 
-                            UserStore userStore = GsonUtil.GsonToBean(retData.getData(), UserStore.class);
+                            UserStore userStore = GsonUtil.GsonToBean(data.getData(), UserStore.class);
                             userStore.setUser_phone(phone);
 
                             new SaveObjectUtils(AutPersonalActivity.this, "user_info_key").setObject("user_info", userStore);
@@ -1233,7 +1233,7 @@ public class AutPersonalActivity extends BaseActivity {
 
                             finish();
                         } else {
-                            ToastUtil.showShort(mContext, retData.getMsg());
+                            ToastUtil.showShort(mContext, data.getMsg());
                         }
                     } else {
                         ToastUtil.showShort(mContext, "认证失败");
@@ -1242,10 +1242,10 @@ public class AutPersonalActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int ErrorEvent, String api_name) {
-                    super.onRequestError(ErrorEvent, api_name);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     progress.dismiss();
-                    ToastUtil.showShort(mContext, api_name);
+                    ToastUtil.showShort(mContext, msg);
                 }
             });
         }

@@ -318,8 +318,8 @@ public class AddBlackCommodityActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int i, String s) {
-                    super.onRequestError(i, s);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     // The loading dialog is dismissed on both success and error. Because it cannot
                     // be cancelled, it must be dismissed on every path.
                     progress.dismiss();

@@ -364,7 +364,7 @@ public class BlackGradeActivity extends BaseActivity {
             progress.show();
           api.black_uploadpk(mContext,blackGrade.getCode(), files, weigh,province,city,area,position,new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String data, BaseBack baseBack) {
+                public void onRequestSuccess(String msg, BaseBack baseBack) {
                     progress.dismiss();
                     if (baseBack!=null){
                         // Success is detected by the exact message text; any other message is
@@ -379,7 +379,7 @@ public class BlackGradeActivity extends BaseActivity {
                                 break;
                         }
                     }else {
-                        ToastUtil.showShort(mContext,  data);
+                        ToastUtil.showShort(mContext,  msg);
                     }
                 }
 

@@ -162,7 +162,7 @@ public class StaffActivity extends BaseActivity {
     private void getRecordedData() {
         api.staff_index(mContext, page, new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String result, String data) {
+            public void onRequestSuccess(String msg, String data) {
                 // Clearing happens here, not before the request, so old rows stay on screen until
                 // the new page arrives.
                 if (refreshOrUpload == 0) {
@@ -238,10 +238,10 @@ public class StaffActivity extends BaseActivity {
     public void addStaff(String staffName, String staffPhone) {
         api.staff_add(mContext, staffName, staffPhone, new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String result, String data) {
-                // Success is recognised by the exact result text. The list reloads only while the
+            public void onRequestSuccess(String msg, String data) {
+                // Success is recognised by the exact message text. The list reloads only while the
                 // add dialog is still open.
-                if (result.equals("请求成功") && addStaffDialog.isShowing()) {
+                if (msg.equals("请求成功") && addStaffDialog.isShowing()) {
                     ToastUtil.showShort(mContext, "添加成功");
                     addStaffDialog.dismiss();
                     // Reloads from page 1 in replace mode, so the list is rebuilt rather than
@@ -259,8 +259,8 @@ public class StaffActivity extends BaseActivity {
         if (staff!=null){
             api.staff_del(mContext, staff.getId(), new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String result, String data) {
-                    if (result.equals("请求成功")) {
+                public void onRequestSuccess(String msg, String data) {
+                    if (msg.equals("请求成功")) {
                         if (deleteStaffDialog.isShowing()){
                             deleteStaffDialog.dismiss();
                         }

@@ -63,17 +63,17 @@ public class StoreCodeActivity extends BaseActivity {
     public void onBaseCreate(Bundle savedInstanceState) {
         api.qrcode(mContext, new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String result, String data) {
+            public void onRequestSuccess(String msg, String data) {
                 // data is used directly as the image URL, for display and for saving.
                 codeUrl=data;
                 ImageLoadUtils.INSTANCE.loadImageView(ivCode,codeUrl);
             }
 
             @Override
-            public void onRequestError(int error, String result) {
+            public void onRequestError(int code, String msg) {
                 // Only the base handling runs; codeUrl stays empty, so save keeps showing the wait
                 // toast.
-                super.onRequestError(error, result);
+                super.onRequestError(code, msg);
             }
         });
     }

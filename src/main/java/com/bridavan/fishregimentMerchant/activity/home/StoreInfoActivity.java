@@ -255,10 +255,10 @@ public class StoreInfoActivity extends BaseActivity {
 
         api.source(mContext, "1003", new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String apiName, String robj) {
+            public void onRequestSuccess(String msg, String data) {
                 // This arrives asynchronously. If the feature dialog opens before the request
                 // returns, it sees only the "全部" entry.
-                sources.addAll(GsonUtil.GsonToList(robj, Source.class));
+                sources.addAll(GsonUtil.GsonToList(data, Source.class));
             }
         });
 
@@ -267,16 +267,16 @@ public class StoreInfoActivity extends BaseActivity {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             api.place_edit(mContext, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String apiName, String robj) {
-                    storeInfo = GsonUtil.GsonToBean(robj, StoreInfo.class);
+                public void onRequestSuccess(String msg, String data) {
+                    storeInfo = GsonUtil.GsonToBean(data, StoreInfo.class);
                     showStoreInfo(storeInfo);
                 }
             });
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.place_edit(mContext, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String apiName, String robj) {
-                    storeInfo = GsonUtil.GsonToBean(robj, StoreInfo.class);
+                public void onRequestSuccess(String msg, String data) {
+                    storeInfo = GsonUtil.GsonToBean(data, StoreInfo.class);
                     showStoreInfo(storeInfo);
                 }
             });
@@ -661,18 +661,18 @@ public class StoreInfoActivity extends BaseActivity {
             // featureCode is the one set by the last load or storeFeature call.
             api.place_edit(mContext, storeName, businessStart, businessEnd, detailSite, province, city, area, lat, lng, storeInfo.getStore_source(), featureCode, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String apiName, BaseBack obj) {
-                    if (obj != null) {
+                public void onRequestSuccess(String msg, BaseBack data) {
+                    if (data != null) {
                         // Only code "10000" counts as success. Event.MAIN is posted before finish
                         // so listeners are told of the change, and the success page opens.
-                        if (obj.getCode().equals("10000")) {
+                        if (data.getCode().equals("10000")) {
                             EventBus.getDefault().post(new MessageEvent(Event.MAIN, null));
                             progress.dismiss();
                             ToastUtil.showShort(mContext, "更改成功");
                             EditSuccessActivity.start(mContext, storeInfo.getStore_source());
                             finish();
                         } else {
-                            ToastUtil.showShort(mContext, obj.getMsg());
+                            ToastUtil.showShort(mContext, data.getMsg());
                             progress.dismiss();
                         }
                     } else {
@@ -682,8 +682,8 @@ public class StoreInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int errorCode, String apiName) {
-                    super.onRequestError(errorCode, apiName);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     ToastUtil.showShort(mContext, "更改失败");
                     progress.dismiss();
                 }
@@ -691,16 +691,16 @@ public class StoreInfoActivity extends BaseActivity {
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.place_edit(mContext, storeName, businessStart, businessEnd, detailSite, province, city, area, lat, lng, storeInfo.getStore_source(), featureCode, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String apiName, BaseBack obj) {
-                    if (obj != null) {
-                        if (obj.getCode().equals("10000")) {
+                public void onRequestSuccess(String msg, BaseBack data) {
+                    if (data != null) {
+                        if (data.getCode().equals("10000")) {
                             EventBus.getDefault().post(new MessageEvent(Event.MAIN, null));
                             progress.dismiss();
                             ToastUtil.showShort(mContext, "更改成功");
                             EditSuccessActivity.start(mContext, storeInfo.getStore_source());
                             finish();
                         } else {
-                            ToastUtil.showShort(mContext, obj.getMsg());
+                            ToastUtil.showShort(mContext, data.getMsg());
                             progress.dismiss();
                         }
                     } else {
@@ -710,8 +710,8 @@ public class StoreInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestError(int errorCode, String apiName) {
-                    super.onRequestError(errorCode, apiName);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     ToastUtil.showShort(mContext, "更改失败");
                     progress.dismiss();
                 }

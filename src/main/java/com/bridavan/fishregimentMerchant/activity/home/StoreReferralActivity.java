@@ -398,7 +398,7 @@ public class StoreReferralActivity extends BaseActivity {
             // call with act "1" to save.
             api.user_content(mContext, "", "", delImgs, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String s, BaseBack bean) {
+                public void onRequestSuccess(String msg, BaseBack bean) {
                     progress.dismiss();
                     if (bean != null && bean.getData() != null) {
                         referral = GsonUtil.GsonToBean(bean.getData(), StoreReferral.class);
@@ -453,9 +453,9 @@ public class StoreReferralActivity extends BaseActivity {
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_get_content(mContext, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String s, String res) {
+                public void onRequestSuccess(String msg, String data) {
                     progress.dismiss();
-                    content = GsonUtil.GsonToBean(res, BlackStoreContent.class);
+                    content = GsonUtil.GsonToBean(data, BlackStoreContent.class);
                     if (content != null) {
                         if (content.getContent() != null && !content.getContent().equals("")) {
                             llLookReferral.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class StoreReferralActivity extends BaseActivity {
                         if (UserStore.getInstance().getStore_type().equals("1")) {
                             api.uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                                 @Override
-                                public void onRequestSuccess(String url, BaseBack bean) {
+                                public void onRequestSuccess(String msg, BaseBack bean) {
                                     // Success is decided by comparing the message text with a
                                     // fixed string. A different message means the result is not
                                     // added.
@@ -551,7 +551,7 @@ public class StoreReferralActivity extends BaseActivity {
                         } else if (UserStore.getInstance().getStore_type().equals("2")) {
                             api.black_uploads_img(mContext, file, new IBaseRequestImp<BaseBack>() {
                                 @Override
-                                public void onRequestSuccess(String url, BaseBack bean) {
+                                public void onRequestSuccess(String msg, BaseBack bean) {
                                     if (bean != null && "请求成功".equals(bean.getMsg())) {
                                         files.add(bean.getData());
                                         if (files.size() == oldImgs.size()) {
@@ -606,7 +606,7 @@ public class StoreReferralActivity extends BaseActivity {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             api.user_content(mContext, "1", content, delImgs, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String url, BaseBack bean) {
+                public void onRequestSuccess(String msg, BaseBack bean) {
                     // After a save, an Event.MAIN message is posted so other screens can refresh.
                     // The referral is then fetched again to go back to view mode.
                     delImgs.clear();
@@ -654,7 +654,7 @@ public class StoreReferralActivity extends BaseActivity {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             api.user_content(mContext, "1", content, delImgs, new IBaseRequestImp<BaseBack>() {
                 @Override
-                public void onRequestSuccess(String url, BaseBack bean) {
+                public void onRequestSuccess(String msg, BaseBack bean) {
                     progress.dismiss();
                     EventBus.getDefault().post(new MessageEvent<>(Event.MAIN, null));
                     if (bean.getMsg().equals("编辑成功")) {

@@ -254,8 +254,8 @@ public class BindPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestError(int code, String response) {
-                super.onRequestError(code, response);
+            public void onRequestError(int code, String msg) {
+                super.onRequestError(code, msg);
                 if (loadingProgress != null)
                     loadingProgress.dismiss();
             }

@@ -88,7 +88,7 @@ public class StoreIdentityActivity extends BaseActivity{
                     api.login_out(mContext, store.getUser_id(), store.getUser_type(),
                             store.getStore_type(),new IBaseRequestImp<String>() {
                         @Override
-                        public void onRequestSuccess(String flag, String msg) {
+                        public void onRequestSuccess(String msg, String data) {
 
                         }
                     });

@@ -62,12 +62,12 @@ public class WebViewActivity extends BaseActivity {
             //用户协议
             api.protocol(new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String flag, String msg) {
+                public void onRequestSuccess(String msg, String data) {
                     try {
                         // The response is parsed into a Protocol, and its html url is loaded. Any
                         // exception during parsing or loading is caught, and the page stays blank
                         // with a toast.
-                        protocol = GsonUtil.GsonToBean(msg, Protocol.class);
+                        protocol = GsonUtil.GsonToBean(data, Protocol.class);
                         webView.setWebViewClient(mWebViewClient);
                         webView.getSettings().setDefaultTextEncodingName("UTF-8");
                         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -86,10 +86,10 @@ public class WebViewActivity extends BaseActivity {
             //隐私协议
             api.privacy(new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String flag, String msg) {
+                public void onRequestSuccess(String msg, String data) {
                     try {
                         // Same handling as the agreement branch, but for the privacy response.
-                        protocol = GsonUtil.GsonToBean(msg, Protocol.class);
+                        protocol = GsonUtil.GsonToBean(data, Protocol.class);
                         webView.setWebViewClient(mWebViewClient);
                         webView.getSettings().setDefaultTextEncodingName("UTF-8");
                         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -111,7 +111,7 @@ public class WebViewActivity extends BaseActivity {
             //帮助
             api.store_help(new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String flag, String msg) {
+                public void onRequestSuccess(String msg, String data) {
                     try {
                         webView.setWebViewClient(mWebViewClient);
                         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -124,10 +124,10 @@ public class WebViewActivity extends BaseActivity {
                                 return true;
                             }
                         });
-                        // Help comes back as HTML in msg, not a URL, and is passed through
+                        // Help comes back as HTML in data, not a URL, and is passed through
                         // HtmlFormat first. With a null base URL the page loads as about:blank, so
                         // relative links in it have nothing to resolve against.
-                        String newContent = HtmlFormat.getNewContent(msg);
+                        String newContent = HtmlFormat.getNewContent(data);
                         webView.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                     } catch (Exception e) {
                         ToastUtil.showShort(WebViewActivity.this, "加载失败");

@@ -134,7 +134,7 @@ public class MyWalletActivity extends BaseActivity {
 		// Clicks before they return are ignored by the null checks in onViewClicked.
 		api.wallter(mContext, UserStore.getInstance().getStore_id(), new IBaseRequestImp<String>() {
 			@Override
-			public void onRequestSuccess(String post_id, String response) {
+			public void onRequestSuccess(String msg, String response) {
 				wallter = GsonUtil.GsonToBean(response, Wallet.class);
 				if (wallter != null) {
 					if (wallter.getIs_password() == 0) {
@@ -158,7 +158,7 @@ public class MyWalletActivity extends BaseActivity {
 
 		api.bankcard(mContext, UserStore.getInstance().getStore_id(), new IBaseRequestImp<String>() {
 			@Override
-			public void onRequestSuccess(String post_id, String response) {
+			public void onRequestSuccess(String msg, String response) {
 				bankCard = GsonUtil.GsonToBean(response, BankCard.class);
 				// A card only counts as present when bank_code is non-empty; the withdraw check
 				// uses the same test.

@@ -145,7 +145,7 @@ public class AllOrderFragment extends BaseFragment {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             api.order_index(mContext, orderIndex,beginTime,endTime, page, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String s, String data) {
+                public void onRequestSuccess(String msg, String data) {
                     progress.dismiss();
                     // On refresh the list is cleared in place, not replaced, because the adapter
                     // holds this same list instance and would otherwise keep showing stale rows.
@@ -254,8 +254,8 @@ public class AllOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onRequestError(int i, String s) {
-                    super.onRequestError(i, s);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     progress.dismiss();
                     if (refreshOrUpload == 0) {
                         srAllOrder.finishRefresh(false);
@@ -289,7 +289,7 @@ public class AllOrderFragment extends BaseFragment {
             }
             api.black_order_index(mContext,orderStatus,beginTime,endTime,page, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String s, String data) {
+                public void onRequestSuccess(String msg, String data) {
                     progress.dismiss();
                     if (refreshOrUpload==0){
                         blackToDayOrders.clear();
@@ -395,8 +395,8 @@ public class AllOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onRequestError(int i, String s) {
-                    super.onRequestError(i, s);
+                public void onRequestError(int code, String msg) {
+                    super.onRequestError(code, msg);
                     progress.dismiss();
                     if (refreshOrUpload == 0) {
                         srAllOrder.finishRefresh(false);

@@ -117,7 +117,7 @@ public class BigFishFragment extends BaseFragment {
                 page,
                 new IBaseRequestImp<String>() {
                     @Override
-                    public void onRequestSuccess(String flag,
+                    public void onRequestSuccess(String msg,
                                                  String response) {
                         // Mode 0 replaces the list with this page; mode 1 appends it. Each mode
                         // stops only its own spinner.
@@ -262,10 +262,10 @@ public class BigFishFragment extends BaseFragment {
         if (bigFish != null) {
             api.add_audit(mContext, bigFish.getBigfish_reward_id(), status, reason, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String flag, String response) {
-                    // Only this flag closes the dialogs and reloads from page 1, so the list shows
-                    // the new audit state.
-                    if (flag.equals("请求成功")) {
+                public void onRequestSuccess(String msg, String response) {
+                    // Only this message closes the dialogs and reloads from page 1, so the list
+                    // shows the new audit state.
+                    if (msg.equals("请求成功")) {
                         if (rejectDialog.isShowing()) {
                             rejectDialog.dismiss();
                         }

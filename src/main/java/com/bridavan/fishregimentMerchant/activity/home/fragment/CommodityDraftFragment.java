@@ -143,7 +143,7 @@ public class CommodityDraftFragment extends BaseFragment {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             api.product_index(mContext, status, page, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String s, String str) {
+                public void onRequestSuccess(String msg, String data) {
                     // refreshOrUpload is read when the response arrives, not when the request is
                     // sent, so callers set it before calling getCommodityData. 0 clears the list
                     // and ends the pull-to-refresh; 1 appends and ends the load-more spinner.
@@ -153,7 +153,7 @@ public class CommodityDraftFragment extends BaseFragment {
                     } else {
                         srCommodityDraft.finishLoadMore();
                     }
-                    CommodityList commodityList = GsonUtil.GsonToBean(str, CommodityList.class);
+                    CommodityList commodityList = GsonUtil.GsonToBean(data, CommodityList.class);
                     ((CommodityActivity) mContext).getTopCount(commodityList.getCount(), 2);
                     if (commodityList.getData() != null && commodityList.getData().size() > 0) {
                         commodities.addAll(commodityList.getData());
@@ -257,14 +257,14 @@ public class CommodityDraftFragment extends BaseFragment {
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_my_goods(mContext, status, page, new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String s, String str) {
+                public void onRequestSuccess(String msg, String data) {
                     if (refreshOrUpload == 0) {
                         blackCommodities.clear();
                         srCommodityDraft.finishRefresh();
                     } else {
                         srCommodityDraft.finishLoadMore();
                     }
-                    BlackCommodityList blackCommodityList = GsonUtil.GsonToBean(str, BlackCommodityList.class);
+                    BlackCommodityList blackCommodityList = GsonUtil.GsonToBean(data, BlackCommodityList.class);
                     ((CommodityActivity) mContext).getBlackTopCount(blackCommodityList, 2);
                     if (blackCommodityList.getData() != null && blackCommodityList.getData().size() > 0) {
                         blackCommodities.addAll(blackCommodityList.getData());
@@ -369,11 +369,11 @@ public class CommodityDraftFragment extends BaseFragment {
             if (commodity != null) {
                 api.product_audit(mContext, commodity.getProduct_id(), new IBaseRequestImp<String>() {
                     @Override
-                    public void onRequestSuccess(String s, String str) {
+                    public void onRequestSuccess(String msg, String data) {
                         // The product path reloads only when the message equals this exact text;
                         // any other message leaves the dialog open and the list unchanged. The
                         // store-type "2" path below has no such check.
-                        if (s.equals("请求成功")) {
+                        if (msg.equals("请求成功")) {
                             if (putawayCommodityDialog.isShowing()) {
                                 putawayCommodityDialog.dismiss();
                             }
@@ -393,7 +393,7 @@ public class CommodityDraftFragment extends BaseFragment {
             if (blackCommodity != null) {
                 api.black_goods_online(mContext, blackCommodity.getSame_logo(), new IBaseRequestImp<String>() {
                     @Override
-                    public void onRequestSuccess(String s, String str) {
+                    public void onRequestSuccess(String msg, String data) {
                         if (putawayCommodityDialog.isShowing()) {
                             putawayCommodityDialog.dismiss();
                         }
@@ -414,7 +414,7 @@ public class CommodityDraftFragment extends BaseFragment {
             if (commodity != null) {
                 api.product_del(mContext, commodity.getProduct_id(), new IBaseRequestImp<String>() {
                     @Override
-                    public void onRequestSuccess(String s, String str) {
+                    public void onRequestSuccess(String msg, String data) {
                         if (deleteCommodityDialog.isShowing()) {
                             deleteCommodityDialog.dismiss();
                         }
@@ -437,7 +437,7 @@ public class CommodityDraftFragment extends BaseFragment {
             if (blackCommodity != null) {
                 api.black_delete_draft(mContext, blackCommodity.getSame_logo(), new IBaseRequestImp<String>() {
                     @Override
-                    public void onRequestSuccess(String s, String str) {
+                    public void onRequestSuccess(String msg, String data) {
                         if (deleteCommodityDialog.isShowing()) {
                             deleteCommodityDialog.dismiss();
                         }

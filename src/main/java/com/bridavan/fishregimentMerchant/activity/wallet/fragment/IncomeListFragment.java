@@ -125,7 +125,7 @@ public class IncomeListFragment extends BaseFragment {
 
         api.balance_payments(mContext,type,page,new IBaseRequestImp<String>() {
             @Override
-            public void onRequestSuccess(String info, String date) {
+            public void onRequestSuccess(String msg, String data) {
 
                 // Clearing happens before parsing, so in replace mode the old rows are dropped
                 // even when the reply carries none.
@@ -140,7 +140,7 @@ public class IncomeListFragment extends BaseFragment {
                 }
 
 
-                Income incomeBean = GsonUtil.GsonToBean(date,
+                Income incomeBean = GsonUtil.GsonToBean(data,
                         Income.class);
                 if (incomeBean!=null){
                     // A null data object, a null inner list and an empty page are all treated as

@@ -176,11 +176,11 @@ public class SetPayPasswordActivity extends BaseActivity {
             // Sends the confirm field's text, which the enable rule guarantees equals et_password.
             api.set_pay_password(mContext, et_sure_password.getText().toString(), new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String bean, String msg) {
+                public void onRequestSuccess(String msg, String data) {
                     if (loadingProgress != null) {
                         loadingProgress.dismiss();
                     }
-                    ToastUtil.showShort(SetPayPasswordActivity.this, msg);
+                    ToastUtil.showShort(SetPayPasswordActivity.this, data);
                     // SET_PASSWORD is posted before finish so subscribers can update once the
                     // password exists.
                     EventBus.getDefault().post(new MessageEvent(Event.SET_PASSWORD, null));
@@ -200,11 +200,11 @@ public class SetPayPasswordActivity extends BaseActivity {
         }else if (UserStore.getInstance().getStore_type().equals("2")) {
             api.black_set_pay_password(mContext, et_sure_password.getText().toString(), new IBaseRequestImp<String>() {
                 @Override
-                public void onRequestSuccess(String bean, String msg) {
+                public void onRequestSuccess(String msg, String data) {
                     if (loadingProgress != null) {
                         loadingProgress.dismiss();
                     }
-                    ToastUtil.showShort(SetPayPasswordActivity.this, msg);
+                    ToastUtil.showShort(SetPayPasswordActivity.this, data);
                     EventBus.getDefault().post(new MessageEvent(Event.SET_PASSWORD, null));
                     finish();
                 }
