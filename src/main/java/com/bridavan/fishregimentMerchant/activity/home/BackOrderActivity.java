@@ -249,41 +249,39 @@ public class BackOrderActivity extends BaseActivity {
             markArr = marks.split(",");
         }
         //文本实际宽度
-        int textViewWidth;
+        int textWidth;
         //不限制宽高测量
         int measureWidth=View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int measureHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         //测量
         textView.measure(measureWidth, measureHeight);
-        //获取测量高度
-        int measuredHeight = textView.getMeasuredHeight();
         //获取控件宽度 (the width the view is laid out with; 0 before its first layout)
-        int textWidth = textView.getWidth();
+        int viewWidth = textView.getWidth();
         //Paint
         TextPaint paint = textView.getPaint();
         //文本实际宽度
-        textViewWidth = (int) paint.measureText(textView.getText().toString().trim());
+        textWidth = (int) paint.measureText(textView.getText().toString().trim());
 
         //实际需要显示的内容
         StringBuffer sb=new StringBuffer();
         sb.append(text);
 
         //所有标签宽度
-        StringBuffer adds = new StringBuffer();
-        int allWidth=0;
+        StringBuffer tagSpaces = new StringBuffer();
+        int tagsWidth=0;
         for (int i = 0; i < markArr.length ; i++) {
             sb.append(" 1");
-            adds.append(" ");
+            tagSpaces.append(" ");
             // Each tag takes 34dp, the same width the tag drawable is given below.
-            allWidth+= CommonUtils.dp2px(mContext,34);
+            tagsWidth+= CommonUtils.dp2px(mContext,34);
         }
 
         //组合后的宽度
-        int contentWidth= (int) paint.measureText(adds.toString())+textViewWidth+allWidth;
+        int contentWidth= (int) paint.measureText(tagSpaces.toString())+textWidth+tagsWidth;
 
         // When the text plus the tags is wider than the view width, a line break goes after
         // the first space, so the tags move to the next line.
-        if(textWidth<contentWidth&&textViewWidth<textWidth){
+        if(viewWidth<contentWidth&&textWidth<viewWidth){
             sb.insert(text.length()+1,"\n");
         }
 
@@ -291,7 +289,7 @@ public class BackOrderActivity extends BaseActivity {
         // With no marks this loop never runs, so the plain text set above stays on the view.
         for (int i = 0; i <markArr.length ; i++) {
             int startIndex,endIndex;
-            if(textWidth<contentWidth&&textViewWidth<textWidth){
+            if(viewWidth<contentWidth&&textWidth<viewWidth){
                 // Each tag replaces one "1" placeholder. For text "ABC" with a line break, the
                 // content is "ABC \n1 1", so tag 0 covers index 5 and tag 1 covers index 7.
                 startIndex=(text+"\n").length()+i+i+1;

@@ -209,54 +209,54 @@ public class HistoryBackActivity extends BaseActivity {
 
     public void setTextStyle(String productName, String productType, TextView textView) {
         textView.setText(productName);
-        String[] type = null;
+        String[] tags = null;
         // A null or empty type means no tags, and the text stays as the plain name.
         if (!TextUtils.isEmpty(productType)) {
-            type = productType.split(",");
+            tags = productType.split(",");
         }
-        if (type == null) {
+        if (tags == null) {
             return;
         }
         /**
          *测量文本
          */
-        int width;
+        int viewWidth;
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();
-        width = textView.getWidth();
+        viewWidth = textView.getWidth();
         TextPaint textPaint = textView.getPaint();
         int textWidth = (int) textPaint.measureText(textView.getText().toString().trim());
 
         StringBuffer buffer = new StringBuffer();
         buffer.append(productName);
 
-        String space = "";
-        int typeWidth = 0;
-        for (int i = 0; i < type.length; i++) {
+        String tagSpaces = "";
+        int tagsWidth = 0;
+        for (int i = 0; i < tags.length; i++) {
             // Each tag takes a space plus one character; the image span later draws over that
             // character.
             buffer.append(" 1");
-            space = space + " ";
-            typeWidth = typeWidth + CommonUtils.dp2px(mContext, 34);
+            tagSpaces = tagSpaces + " ";
+            tagsWidth = tagsWidth + CommonUtils.dp2px(mContext, 34);
         }
         //获取文字的总长度
-        int testWidth = (int) textPaint.measureText(space) + textWidth + typeWidth;
-        if (width < testWidth) {
-            if (textWidth < width) {
+        int contentWidth = (int) textPaint.measureText(tagSpaces) + textWidth + tagsWidth;
+        if (viewWidth < contentWidth) {
+            if (textWidth < viewWidth) {
                 // The newline goes after the first space, so the tags drop to a second line only
                 // when name plus tags overflow the view width but the name alone fits.
                 buffer.insert(productName.length() + 1, "\n");
             }
         }
         SpannableString spannableString = new SpannableString(buffer.toString());
-        for (int i = 0; i < type.length; i++) {
+        for (int i = 0; i < tags.length; i++) {
             int startIndex;
             int endIndex;
-            if (width < testWidth) {
-                if (textWidth < width) {
+            if (viewWidth < contentWidth) {
+                if (textWidth < viewWidth) {
                     // Tag i's "1" placeholder sits at index name length + 2i + 1. With the newline
                     // the offset grows by one. For "ABC" with two tags, "ABC \n1 1" puts the spans
                     // at 5..6 and 7..8.
@@ -278,7 +278,7 @@ public class HistoryBackActivity extends BaseActivity {
                     .textColor(Color.parseColor("#FFFFFF"))
                     .fontSize(CommonUtils.dp2px(mContext, 10))
                     .endConfig()
-                    .buildRoundRect(type[i], Color.parseColor("#FF6010"), 8);
+                    .buildRoundRect(tags[i], Color.parseColor("#FF6010"), 8);
             // ImageSpan draws using the drawable's bounds, so they are set to the badge's own
             // size.
             textDrawable.setBounds(0, 0, textDrawable.getMinimumWidth(), textDrawable.getMinimumHeight());

@@ -696,86 +696,85 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * Draws the title followed by each comma-separated tag as a rounded badge. Each tag takes two
      * characters after the title, a space and a "1" placeholder, and the badge image replaces the
-     * "1". Empty or null text leaves just the title.
+     * "1". Empty or null tags leave just the title.
      */
-    public void setTextStyle(String title, String text, TextView textView) {
+    public void setTextStyle(String title, String tags, TextView textView) {
         textView.setText(title);
-        String[] data = null;
-        if (!TextUtils.isEmpty(text)) {
-            data = text.split(",");
+        String[] tagArray = null;
+        if (!TextUtils.isEmpty(tags)) {
+            tagArray = tags.split(",");
         }
-        if (data == null) {
+        if (tagArray == null) {
             //无标签，只显示标题
             return;
         }
         // The usable width is the screen width minus 48dp, which is presumably the horizontal
         // margins around the title.
-        int screenStyle = mContext.getResources().getDisplayMetrics().widthPixels - CommonUtils.dp2px(mContext, 48);
-        int screenStyleHeight = mContext.getResources().getDisplayMetrics().heightPixels;
+        int maxLineWidth = mContext.getResources().getDisplayMetrics().widthPixels - CommonUtils.dp2px(mContext, 48);
         TextPaint paint = textView.getPaint();
         // This measures the title alone, because setText(title) has just replaced any earlier
         // spanned text.
-        int ww = (int) paint.measureText(textView.getText().toString().trim());
+        int titleWidth = (int) paint.measureText(textView.getText().toString().trim());
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(title);
-        String paintText = "";
-        int dpPaint = 0;
+        String tagSpaces = "";
+        int badgesWidth = 0;
         // With title "ABC" and two tags the buffer becomes "ABC 1 1", and 34dp of badge width is
         // added to the estimate for each tag.
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < tagArray.length; i++) {
             stringBuffer.append(" 1");
-            paintText = paintText + " ";
-            dpPaint = dpPaint + (CommonUtils.dp2px(mContext, 34));
+            tagSpaces = tagSpaces + " ";
+            badgesWidth = badgesWidth + (CommonUtils.dp2px(mContext, 34));
         }
         // The estimated line width is the title, plus one space per tag, plus 34dp per badge. The
         // 34dp matches the badge width set below.
-        int wwW = (int) paint.measureText(paintText) + ww + dpPaint;
+        int totalWidth = (int) paint.measureText(tagSpaces) + titleWidth + badgesWidth;
         // Breaks the line only when the badges overflow and the title alone still fits. If the
         // title is already too wide, no break is forced. The break goes after the first space, so
         // "ABC 1 1" becomes "ABC \n1 1" and all badges move to the next line together.
-        if (screenStyle < wwW && ww < screenStyle) {
+        if (maxLineWidth < totalWidth && titleWidth < maxLineWidth) {
             //换行
             stringBuffer.insert(title.length() + 1, "\n");
         }
         // Spans are applied to a copy of the buffer. The "1" placeholders stay in the text and are
         // only hidden by the images.
-        SpannableString msp = new SpannableString(stringBuffer.toString());
-        for (int i = 0; i < data.length; i++) {
-            int num;
-            int oo;
+        SpannableString spannable = new SpannableString(stringBuffer.toString());
+        for (int i = 0; i < tagArray.length; i++) {
+            int spanStart;
+            int spanEnd;
             // This must use the same condition as the insert above. Otherwise the span offsets are
             // off by one for the inserted "\n".
-            if (screenStyle < wwW && ww < screenStyle) {
+            if (maxLineWidth < totalWidth && titleWidth < maxLineWidth) {
                 //换行
-                num = (title + "\n").length() + i + i + 1;
-                oo = num + 1;
+                spanStart = (title + "\n").length() + i + i + 1;
+                spanEnd = spanStart + 1;
             } else {
-                num = i + (title.length()) + 1 + i;
-                oo = num + 1;
+                spanStart = i + (title.length()) + 1 + i;
+                spanEnd = spanStart + 1;
 
             }
             // The badge is 34x17dp with 10dp text. The background uses the same orange as the text
             // at low alpha. A width change here must also change the 34dp used in the width
             // estimate.
-            TextDrawable noLineSave = TextDrawable.builder()
+            TextDrawable badge = TextDrawable.builder()
                     .beginConfig()
                     .width(CommonUtils.dp2px(mContext, 34))  // width in px
                     .height(CommonUtils.dp2px(mContext, 17)) // height in px
                     .textColor(Color.parseColor("#FF8F1F"))
                     .fontSize(CommonUtils.dp2px(mContext, 10)) /* size in px */
                     .endConfig()
-                    .buildRoundRect(data[i], Color.parseColor("#1AFF8F1F"), 8);
+                    .buildRoundRect(tagArray[i], Color.parseColor("#1AFF8F1F"), 8);
             // ImageSpan sizes the badge from its bounds, so the bounds are set to the builder's
             // width and height.
-            noLineSave.setBounds(0, 0, noLineSave.getMinimumWidth(), noLineSave.getMinimumHeight());
-            if (noLineSave != null) {
-                ImageSpan noLineSaveImageSpan = new ImageSpan(noLineSave);
-                msp.setSpan(noLineSaveImageSpan, num, oo, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            badge.setBounds(0, 0, badge.getMinimumWidth(), badge.getMinimumHeight());
+            if (badge != null) {
+                ImageSpan badgeSpan = new ImageSpan(badge);
+                spannable.setSpan(badgeSpan, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                msp.setSpan("", num, oo, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan("", spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            textView.setText(msp);
+            textView.setText(spannable);
 
         }
 

@@ -291,31 +291,31 @@ public class OneBackOrderActivity extends BaseActivity {
         SpannableString spanString = new SpannableString(str.toString());
         for (int i = 0; i < tags.length; i++) {
             //4、自定义Span样式
-            int a = 0;
-            int b = 0;
+            int start = 0;
+            int end = 0;
             if (contentWidth < tagCountWidth && tvContentWidth < contentWidth) {
                 // Example with text "AB" and tags "x,y": str is "AB 1 1", so tag 0 spans [3,4) and
                 // tag 1 spans [5,6). With the break the string is "AB \n1 1" and the spans move to
                 // [4,5) and [6,7). Each earlier tag adds one placeholder and one space, hence i +
                 // i.
-                a = (text + "\n").length() + i + i + 1;
-                b = (text + "\n").length() + i + i + 2;
+                start = (text + "\n").length() + i + i + 1;
+                end = (text + "\n").length() + i + i + 2;
             } else {
-                a = text.length() + i + i + 1;
-                b = text.length() + i + i + 2;
+                start = text.length() + i + i + 1;
+                end = text.length() + i + i + 2;
             }
-            //b > a
-            Drawable tv2 = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().width(CommonUtils.dp2px(mContext, 34))
+            //end > start
+            Drawable tagDrawable = TextDrawable.builder().beginConfig().width(CommonUtils.dp2px(mContext, 34))
                     .height(CommonUtils.dp2px(mContext, 17))
                     .textColor(Color.parseColor("#FFFFFF")).fontSize(CommonUtils.dp2px(mContext, 10)).endConfig().
                             buildRoundRect(tags[i], Color.parseColor("#FF6010"), 8);
 
             // 按最小尺寸设置标签图片边界
-            tv2.setBounds(0, 0, tv2.getMinimumWidth(), tv2.getMinimumHeight());
-            if (tv2 != null) {
-                spanString.setSpan(new ImageSpan(tv2), a, b, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            tagDrawable.setBounds(0, 0, tagDrawable.getMinimumWidth(), tagDrawable.getMinimumHeight());
+            if (tagDrawable != null) {
+                spanString.setSpan(new ImageSpan(tagDrawable), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                spanString.setSpan("", a, b, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spanString.setSpan("", start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // setText runs after every tag, and the last call shows all the spans.
             tvContent.setText(spanString);

@@ -272,45 +272,45 @@ public class OneKeyBackActivity extends BaseActivity {
     }
 
     /**
-     * Shows the name, then one rounded label image for each comma-separated entry in imgId. The
+     * Shows the name, then one rounded label image for each comma-separated entry in tags. The
      * labels move to a new line when they would not fit after the name.
      */
-    public void setTextStyle(String name, String imgId,TextView textView) {
+    public void setTextStyle(String name, String tags,TextView textView) {
         textView.setText(name);
         String[] split = null;
-        if (!TextUtils.isEmpty(imgId)) {
-            split = imgId.split(",");
+        if (!TextUtils.isEmpty(tags)) {
+            split = tags.split(",");
         }
         // no labels: plain name only
         if (split == null) {
             return;
         }
-        // The limit w is the width the view is laid out with, including padding; it is 0 before
-        // the view's first layout.
+        // The limit viewWidth is the width the view is laid out with, including padding; it is 0
+        // before the view's first layout.
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();
-        int w = textView.getWidth();
+        int viewWidth = textView.getWidth();
 
         TextPaint paint = textView.getPaint();
-        int wPaint1 = (int) paint.measureText(textView.getText().toString().trim());
+        int nameWidth = (int) paint.measureText(textView.getText().toString().trim());
 
         StringBuffer sb = new StringBuffer();
         sb.append(name);
-        int distance = 0;
-        String b = "";
+        int tagsWidth = 0;
+        String spaces = "";
         for (int i = 0; i < split.length; i++) {
             // Each label takes two chars, " 1", and its ImageSpan covers the "1". For example,
             // name "ab" with two labels gives "ab 1 1", and the spans cover [3,4) and [5,6).
             sb.append(" 1");
-            b = b + " ";
-            distance += CommonUtils.dp2px(mContext,34);
+            spaces = spaces + " ";
+            tagsWidth += CommonUtils.dp2px(mContext,34);
         }
-        int wPaint2 = (int) paint.measureText(b);
+        int spacesWidth = (int) paint.measureText(spaces);
 
-        // The labels wrap when the name width plus the label spaces plus 34dp per label exceeds w,
-        // but only while the trimmed name is narrower than w.
-        if ((w < wPaint2 + wPaint1 + distance) && (wPaint1 < w) ) {
+        // The labels wrap when the name width plus the label spaces plus 34dp per label exceeds
+        // viewWidth, but only while the trimmed name is narrower than viewWidth.
+        if ((viewWidth < spacesWidth + nameWidth + tagsWidth) && (nameWidth < viewWidth) ) {
             // The newline goes right after the first space following the name, which shifts every
             // label offset by one. "ab 1 1" becomes "ab \n1 1", and the spans move to [4,5) and
             // [6,7).
@@ -318,15 +318,15 @@ public class OneKeyBackActivity extends BaseActivity {
         }
         SpannableString spannableString = new SpannableString(sb.toString());
         for (int i = 0; i < split.length; i++) {
-            int length = 0;
+            int start = 0;
             int end = 0;
             // This repeats the wrap test above, so the span offsets match where the newline was
             // inserted.
-            if ((w < wPaint2 + wPaint1 + distance) && (wPaint1 < w) ) {
-                length = (name+"\n").length()+ i + i + 1;
+            if ((viewWidth < spacesWidth + nameWidth + tagsWidth) && (nameWidth < viewWidth) ) {
+                start = (name+"\n").length()+ i + i + 1;
                 end = (name+"\n").length()+ i + i + 2;
             } else {
-                length = name.length() + i + i + 1;
+                start = name.length() + i + i + 1;
                 end = name.length() + i + i + 2;
             }
             // 文本转换bitmap
@@ -341,9 +341,9 @@ public class OneKeyBackActivity extends BaseActivity {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             if (drawable != null) { // 判断 drawable 是否存在
                 // 开始替换
-                spannableString.setSpan(new ImageSpan( drawable), length, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ImageSpan( drawable), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan("", length, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan("", start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // setText runs on every pass, and the last call carries all the spans.
             textView.setText(spannableString);

@@ -472,29 +472,29 @@ public class RecordedActivity extends BaseActivity {
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         textView.measure(spec, spec);
         textView.getMeasuredHeight();
-        int totalwidth = textView.getWidth();
+        int viewWidth = textView.getWidth();
 
         int textwidth = (int) textView.getPaint().measureText(textView.getText().toString().trim());
         TextPaint textPaint = textView.getPaint();
 
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(strTitle);
-        String image = "";
-        int labwidth = 0;
+        String spaces = "";
+        int labelsWidth = 0;
         for (int i = 0; i < labels.length; i++) {
             // Each label appends " 1": a space, plus a placeholder character that is later covered
             // by the label image. For example, title "AB" with two labels becomes "AB 1 1".
             stringBuffer.append(" 1");
-            image = image + " ";
+            spaces = spaces + " ";
             // Each label budgets 34dp, which matches the width of the drawable built below.
-            labwidth = labwidth + CommonUtils.dp2px(mContext, 34);
+            labelsWidth = labelsWidth + CommonUtils.dp2px(mContext, 34);
         }
         // The estimated width is the width of the spaces plus the title plus the label images.
-        int imagewidth = (int) textPaint.measureText(image) + textwidth + labwidth;
+        int estimatedWidth = (int) textPaint.measureText(spaces) + textwidth + labelsWidth;
 
         // When the estimate exceeds the view width, a newline is inserted after the first
         // space so the labels start on the next line. "AB 1 1" becomes "AB \n1 1".
-        if (totalwidth < imagewidth && textwidth < totalwidth) {
+        if (viewWidth < estimatedWidth && textwidth < viewWidth) {
             stringBuffer.insert(strTitle.length() + 1, "\n");
         }
 
@@ -502,7 +502,7 @@ public class RecordedActivity extends BaseActivity {
 
         for (int i = 0; i < labels.length; i++) {
             int start, end;
-            if (totalwidth < imagewidth && textwidth < totalwidth) {
+            if (viewWidth < estimatedWidth && textwidth < viewWidth) {
                 // The placeholder for label i sits at offset title length + 2i + 1, plus one more
                 // when the newline was inserted. In "AB \n1 1" this gives 4 and 6, both of which
                 // are '1'.

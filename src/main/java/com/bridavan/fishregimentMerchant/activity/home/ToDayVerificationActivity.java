@@ -407,21 +407,21 @@ public class ToDayVerificationActivity extends BaseActivity {
     }
 
     /**
-     * Shows orderName followed by one rounded tag for each comma-separated entry of orderRoot. If
-     * orderRoot is empty, only the plain name is shown.
+     * Shows orderName followed by one rounded tag for each comma-separated entry of orderTags. If
+     * orderTags is empty, only the plain name is shown.
      */
-    public void setTextStyle(String orderName, String orderRoot, TextView textView) {
-        String[] whenBargain = null;
+    public void setTextStyle(String orderName, String orderTags, TextView textView) {
+        String[] tags = null;
         // The bare name is set first so that the measure below reflects the name alone, and so the
         // name still shows when there are no tags.
         textView.setText(orderName);
 
-        if (!TextUtils.isEmpty(orderRoot)) {
-            whenBargain = orderRoot.split(",");
+        if (!TextUtils.isEmpty(orderTags)) {
+            tags = orderTags.split(",");
         }
 
-        int width = 0;
-        int textViewDuJi = 0;
+        int tagsWidth = 0;
+        int viewWidth = 0;
         int textWidth = 0;
 
         // The limit is the width the view is laid out with, including padding; it is 0 before the
@@ -429,7 +429,7 @@ public class ToDayVerificationActivity extends BaseActivity {
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         textView.getMeasuredHeight();     //控件高度(包含padding)
-        textViewDuJi = textView.getWidth(); //控件宽度(包含padding)
+        viewWidth = textView.getWidth(); //控件宽度(包含padding)
 
         //画笔
         TextPaint paint = textView.getPaint();
@@ -439,38 +439,38 @@ public class ToDayVerificationActivity extends BaseActivity {
         StringBuffer matchValueBuff = new StringBuffer();
         matchValueBuff.append(orderName);//添加文本标题中去；
 
-        int whenBargainSize = whenBargain == null ? 0 : whenBargain.length;
-        String su = "";
-        for (int i = 0; i < whenBargainSize; i++) {
+        int tagCount = tags == null ? 0 : tags.length;
+        String spaces = "";
+        for (int i = 0; i < tagCount; i++) {
             // Each tag adds " 1" to the buffer: a space, then a one-character slot that an
             // ImageSpan replaces later.
             matchValueBuff.append(" 1");//添加图片占位符，在真实的文本中只会当作单个字符渲染出来
-            su = su + " ";//图片宽度
+            spaces = spaces + " ";//每个标签一个空格
 
             // 34dp per tag, the same width the TextDrawable is built with below.
-            width += CommonUtils.dp2px(mContext, 34f);
+            tagsWidth += CommonUtils.dp2px(mContext, 34f);
         }
 
 
-        int bbb = (int) paint.measureText(su);//添加图片总宽度占位符，在真实的文本中只会当作单个字符渲染出来
+        int spacesWidth = (int) paint.measureText(spaces);//添加图片总宽度占位符，在真实的文本中只会当作单个字符渲染出来
 
         // Estimated width of the name plus one space per tag plus the tag images.
-        int atomic = (textWidth + bbb + width);
+        int totalWidth = (textWidth + spacesWidth + tagsWidth);
 
         // A line break goes after the first space, before the tags, only when the whole line
-        // exceeds textViewDuJi while the name alone is narrower. The same test must be repeated at
-        // 389 so the span offsets line up.
-        if (textViewDuJi < atomic && textWidth < textViewDuJi) {
+        // exceeds viewWidth while the name alone is narrower. The same test is repeated below so
+        // the span offsets line up.
+        if (viewWidth < totalWidth && textWidth < viewWidth) {
             matchValueBuff.insert(orderName.length() + 1, "\n");
         }
 
         SpannableString spannableString = new SpannableString(matchValueBuff.toString());
 
-        for (int i = 0; i < whenBargainSize; i++) {
+        for (int i = 0; i < tagCount; i++) {
 
             int start = 0;
             int end = 0;
-            if (textViewDuJi < atomic && textWidth < textViewDuJi) {
+            if (viewWidth < totalWidth && textWidth < viewWidth) {
                 // Each tag's slot sits two characters after the previous one. For a name of length
                 // 2 with a break ("鱼竿 \n1 1"), the slots are [4,5) and [6,7).
                 start = (orderName + "\n").length() + i + i + 1;//图片开始位置
@@ -481,7 +481,7 @@ public class ToDayVerificationActivity extends BaseActivity {
                 end = orderName.length() + i + i + 2;
             }
             //图片具体参数
-            Drawable drawable = TextDrawable.builder().beginConfig().width(CommonUtils.dp2px(mContext, 34f)).height(CommonUtils.dp2px(mContext, 17f)).textColor(Color.parseColor("#FF8F1F")).fontSize(CommonUtils.dp2px(mContext, 10f)).endConfig().buildRoundRect(whenBargain[i], Color.parseColor("#1AFF8F1F"), 8);
+            Drawable drawable = TextDrawable.builder().beginConfig().width(CommonUtils.dp2px(mContext, 34f)).height(CommonUtils.dp2px(mContext, 17f)).textColor(Color.parseColor("#FF8F1F")).fontSize(CommonUtils.dp2px(mContext, 10f)).endConfig().buildRoundRect(tags[i], Color.parseColor("#1AFF8F1F"), 8);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
             if (drawable != null) {

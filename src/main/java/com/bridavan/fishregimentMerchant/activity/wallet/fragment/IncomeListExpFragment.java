@@ -248,7 +248,6 @@ public class IncomeListExpFragment extends BaseFragment {
         // view's first layout.
         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int h = tv.getMeasuredHeight();
         int textViewWidth = tv.getWidth();
 
         TextPaint paint = tv.getPaint();
@@ -256,15 +255,15 @@ public class IncomeListExpFragment extends BaseFragment {
         StringBuffer sb = new StringBuffer();
         sb.append(name);
 
-        StringBuilder s = new StringBuilder();
+        StringBuilder spaces = new StringBuilder();
         int tagsWidth = 0;
         for (int i = 0; i < tagsText.length; i++) {
             sb.append(" " + "1");
-            s.append(" ");
+            spaces.append(" ");
             // 34dp per tag matches the badge drawable width set below.
             tagsWidth += CommonUtils.dp2px(mContext, 34);
         }
-        int textWidth = (int) paint.measureText(s.toString());
+        int textWidth = (int) paint.measureText(spaces.toString());
 
         // The badges move to a new line after the first space when spaces, name and badges
         // together exceed the view width but the name alone fits.
