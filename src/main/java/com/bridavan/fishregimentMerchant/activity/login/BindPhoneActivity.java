@@ -68,11 +68,11 @@ public class BindPhoneActivity extends BaseActivity {
     WxMemberInfo wxMemberInfo;
 
     /**
-     * nameVal and psdVal are 0/1 flags for a valid phone and a valid code. Both must be 1 for the
+     * phoneVal and codeVal are 0/1 flags for a valid phone and a valid code. Both must be 1 for the
      * button to look active and for a tap to call login().
      */
-    int nameVal = 0;
-    int psdVal = 0;
+    int phoneVal = 0;
+    int codeVal = 0;
 
     @Override
     public int getLayoutId() {
@@ -108,11 +108,11 @@ public class BindPhoneActivity extends BaseActivity {
                 // Both watchers write the shared flags and restyle the button, so the field edited
                 // last decides the style.
                 if (!TextUtils.isEmpty(text) && text.length() == 11 && text.matches(REGEX_PHONE)) {
-                    nameVal = 1;
+                    phoneVal = 1;
                 } else {
-                    nameVal = 0;
+                    phoneVal = 0;
                 }
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     tvLogin.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.color_333333));
                     tvLogin.setBackground(ContextCompat.getDrawable(BindPhoneActivity.this, R.drawable.corner_button_login));
                 } else {
@@ -137,11 +137,11 @@ public class BindPhoneActivity extends BaseActivity {
                 String text = s.toString();
                 // A code counts as valid at six or more characters.
                 if (!TextUtils.isEmpty(text) && text.length() > 5) {
-                    psdVal = 1;
+                    codeVal = 1;
                 } else {
-                    psdVal = 0;
+                    codeVal = 0;
                 }
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     tvLogin.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.color_333333));
                     tvLogin.setBackground(ContextCompat.getDrawable(BindPhoneActivity.this, R.drawable.corner_button_login));
                 } else {
@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity {
             case R.id.tv_login:
 
                 // A tap while the button is styled inactive does nothing.
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     login();
                 }
 
@@ -266,12 +266,12 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long s) {
+        public void onTick(long millisUntilFinished) {
             // The button stays disabled during the countdown so no second SMS can be requested;
             // onFinish enables it again.
             tv_getCode.setEnabled(false);
-            String unfound = (s / 1000) + "s";
-            tv_getCode.setText(unfound);
+            String text = (millisUntilFinished / 1000) + "s";
+            tv_getCode.setText(text);
             tv_getCode.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.color_999999));
         }
 

@@ -76,8 +76,8 @@ public class LoginActivity extends BaseActivity {
      * Each flag is 1 when its field holds a valid value, else 0. The login button is styled as
      * active, and acts, only when both are 1.
      */
-    int nameVal = 0;// 手机
-    int psdVal = 0;// 验证码
+    int phoneVal = 0;// 手机
+    int codeVal = 0;// 验证码
 
     private LoadingProgress loadingProgress;
 
@@ -128,22 +128,22 @@ public class LoginActivity extends BaseActivity {
         Uri data = getIntent().getData();
         // A deep-link query parameter "isTourist" takes precedence over the intent extra of the
         // same name. With neither present the value is 1.
-        int a_isc = 1;
+        int isTourist = 1;
         if (data != null) {
             try {
-                a_isc = Integer.parseInt(data.getQueryParameter("isTourist"));
+                isTourist = Integer.parseInt(data.getQueryParameter("isTourist"));
             } catch (NumberFormatException e) {
-                a_isc = 1;
+                isTourist = 1;
             }
         }
-        else a_isc = getIntent().getIntExtra("isTourist", 1);
+        else isTourist = getIntent().getIntExtra("isTourist", 1);
         // The phone is read into the field before the store is cleared, because setUser_phone("")
-        // below wipes it. The watcher is not attached yet, so nameVal and the clear icon are set
+        // below wipes it. The watcher is not attached yet, so phoneVal and the clear icon are set
         // by hand.
-        if (a_isc == 2) {
+        if (isTourist == 2) {
             if (!TextUtils.isEmpty(UserStore.getInstance().getUser_phone())) {
                 etPhone.setText(UserStore.getInstance().getUser_phone());
-                nameVal = 1;
+                phoneVal = 1;
                 iv_clear.setVisibility(View.VISIBLE);
             }
             SaveObjectUtils<User> infoSaveObjectUtils = new SaveObjectUtils<>(LoginActivity.this, "user_info_key");
@@ -179,10 +179,10 @@ public class LoginActivity extends BaseActivity {
         // Runs after the isTourist block, so a "PHONE" extra replaces a restored phone. It is set
         // before the watchers exist, so the flag and icon are set directly and the button style is
         // not refreshed.
-        String a_mobile = getIntent().getStringExtra("PHONE");
-        if (!TextUtils.isEmpty(a_mobile)) {
-            etPhone.setText(a_mobile);
-            nameVal = 1;
+        String phoneExtra = getIntent().getStringExtra("PHONE");
+        if (!TextUtils.isEmpty(phoneExtra)) {
+            etPhone.setText(phoneExtra);
+            phoneVal = 1;
             iv_clear.setVisibility(View.VISIBLE);
         }
         // protocol stays null until this response arrives. Until then a tap on the protocol link
@@ -212,13 +212,13 @@ public class LoginActivity extends BaseActivity {
                 }
                 // The phone is valid only with exactly 11 characters that match REGEX_PHONE.
                 if (!TextUtils.isEmpty(charSequence) && charSequence.length() == 11 && charSequence.matches(REGEX_PHONE))
-                    nameVal = 1;
+                    phoneVal = 1;
                 else {
-                    nameVal = 0;
+                    phoneVal = 0;
                 }
                 // The same button-style rule is repeated in the code watcher below. Both copies
                 // must stay in step.
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     tvLogin.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.color_333333));
                     tvLogin.setBackground(ContextCompat.getDrawable(LoginActivity.this, R.drawable.corner_button_login));
                 } else {
@@ -245,11 +245,11 @@ public class LoginActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String charSequence = s.toString();
                 // The code counts as entered at 6 or more characters.
-                if (!TextUtils.isEmpty(charSequence) && charSequence.length() > 5) psdVal = 1;
+                if (!TextUtils.isEmpty(charSequence) && charSequence.length() > 5) codeVal = 1;
                 else {
-                    psdVal = 0;
+                    codeVal = 0;
                 }
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     tvLogin.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.color_333333));
                     tvLogin.setBackground(ContextCompat.getDrawable(LoginActivity.this, R.drawable.corner_button_login));
                 } else {
@@ -283,16 +283,16 @@ public class LoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_getCode:
-                String name = etPhone.getText().toString();
+                String phone = etPhone.getText().toString();
                 // The phone rule is checked again here, because this button can be tapped whatever
                 // the flags say.
-                if (TextUtils.isEmpty(name) || name.length() != 11 || !name.matches(REGEX_PHONE)) {
+                if (TextUtils.isEmpty(phone) || phone.length() != 11 || !phone.matches(REGEX_PHONE)) {
                     ToastUtil.showShort(this, "请输入正确手机号");
                     break;
                 } else {
                     // The countdown starts only when the SMS request succeeds. A failed request
                     // leaves the button enabled for another try.
-                    api.send_sms("1", name, new IBaseRequestImp<String>() {
+                    api.send_sms("1", phone, new IBaseRequestImp<String>() {
                         @Override
                         public void onRequestSuccess(String message, String result) {
                             et_code.setFocusable(true);
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_login:
                 // Taps while either field is invalid are ignored, with no toast.
-                if (psdVal == 1 && nameVal == 1) {
+                if (codeVal == 1 && phoneVal == 1) {
                     login();
                 }
                 break;
@@ -387,20 +387,20 @@ public class LoginActivity extends BaseActivity {
         loadingProgress = new LoadingProgress(this);
         loadingProgress.setCancelable(false);
         loadingProgress.show();
-        String name = etPhone.getText().toString();
-        String psd = et_code.getText().toString();
-        if (TextUtils.isEmpty(name) || name.length() != 11 || !name.matches(REGEX_PHONE)) {
+        String phone = etPhone.getText().toString();
+        String smsCode = et_code.getText().toString();
+        if (TextUtils.isEmpty(phone) || phone.length() != 11 || !phone.matches(REGEX_PHONE)) {
             if (loadingProgress != null) loadingProgress.dismiss();
             ToastUtil.showShort(this, "请输入手机号");
             return;
         }
-        if (TextUtils.isEmpty(psd) && psd.length() != 4) {
+        if (TextUtils.isEmpty(smsCode) && smsCode.length() != 4) {
             ToastUtil.showShort(this, "请输入验证码");
             return;
         }
         String uuid_Equipment = DeviceIdFactory.getInstance(this).getDeviceUuid();
         String ipAddress = IpUtils.getIPAddress(this);
-        api.login(name, psd, uuid_Equipment, ipAddress, new IBaseRequestImp<String>() {
+        api.login(phone, smsCode, uuid_Equipment, ipAddress, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String message, String result) {
                 if (loadingProgress != null) loadingProgress.dismiss();
@@ -408,8 +408,8 @@ public class LoginActivity extends BaseActivity {
                 // shown as a toast.
                 if (message.equals("登录成功")) {
                     UserStore user = GsonUtil.GsonToBean(result, UserStore.class);
-                    user.setUser_phone(name);
-                    loggedIn(LoginActivity.this, name, user);
+                    user.setUser_phone(phone);
+                    loggedIn(LoginActivity.this, phone, user);
                 } else ToastUtil.showShort(LoginActivity.this, message);
             }
 
@@ -426,7 +426,7 @@ public class LoginActivity extends BaseActivity {
      * Saves the store user of a login under "user_info", copies it into UserStore and opens the
      * store identity, certification or main screen, closing the given screen.
      */
-    static void loggedIn(Activity activity, String name, UserStore user) {
+    static void loggedIn(Activity activity, String phone, UserStore user) {
         SaveObjectUtils<UserStore> saveObjectUtils = new SaveObjectUtils<>(activity, "user_info_key");
         saveObjectUtils.setObject("user_info", user);
 
@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity {
         // goes to main. Type "1" is routed by merchants_type, which must be non-null
         // because equals is called on it directly.
         if (user.getStore_id() == null || user.getStore_id().equals("")) {
-            StoreIdentityActivity.start(activity, name, null);
+            StoreIdentityActivity.start(activity, phone, null);
             activity.finish();
         } else if (user.getUser_type() != null && user.getUser_type().equals("2")) {
             ToastUtil.showShort(activity, "登录成功");
@@ -468,9 +468,9 @@ public class LoginActivity extends BaseActivity {
                             // opens personal certification. Any other value just
                             // closes this screen.
                             if (user.getMerchants_type().equals("1"))
-                                AutBasicsActivity.start(activity, name, user);
+                                AutBasicsActivity.start(activity, phone, user);
                             else if (user.getMerchants_type().equals("2"))
-                                AutPersonalActivity.start(activity, name, user);
+                                AutPersonalActivity.start(activity, phone, user);
                             activity.finish();
                         } else {
                             ToastUtil.showShort(activity, "登录成功");
@@ -481,9 +481,9 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     // 无bizUserId或is_yunenter不为1：进入认证页面
                     if (user.getMerchants_type().equals("1"))
-                        AutBasicsActivity.start(activity, name, user);
+                        AutBasicsActivity.start(activity, phone, user);
                     else if (user.getMerchants_type().equals("2"))
-                        AutPersonalActivity.start(activity, name, user);
+                        AutPersonalActivity.start(activity, phone, user);
                     activity.finish();
                 }
             }

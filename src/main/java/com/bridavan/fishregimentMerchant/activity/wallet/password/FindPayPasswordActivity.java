@@ -62,10 +62,10 @@ public class FindPayPasswordActivity extends BaseActivity {
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             tv_getCode.setEnabled(false);
-            String format = l / 1000 + "s";
-            tv_getCode.setText(format);
+            String text = millisUntilFinished / 1000 + "s";
+            tv_getCode.setText(text);
             tv_getCode.setTextColor(ContextCompat.getColor(FindPayPasswordActivity.this,R.color.color_999999));
         }
 
