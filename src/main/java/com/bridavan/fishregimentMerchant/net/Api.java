@@ -62,23 +62,23 @@ public class Api extends LibApi {
 
         request.sendPost(url, map, new ARequstCall<BaseBack>() {
             @Override
-            public void onSuccessCall(String msgtest, BaseBack back) {
-                Log.i("postparamsResponse", "message = " + msgtest + back.getData());
+            public void onSuccessCall(String msg, BaseBack back) {
+                Log.i("postparamsResponse", "message = " + msg + back.getData());
                 // imp receives the server message and the raw data string. An empty or null data
                 // field is passed through here rather than turned into an error.
                 imp.onRequestSuccess(back.getMsg(), back.getData());
             }
 
             @Override
-            public void onFailedCall(int code, String msgtest) {
+            public void onFailedCall(int code, String msg) {
                 // Every failed post shows a short toast with the server message before
                 // imp.onRequestError runs. Callers get the message on screen without showing it
                 // themselves.
-                ToastUtil.showShort(context, msgtest);
-                Log.i("postparamsResponse", msgtest + " ");
+                ToastUtil.showShort(context, msg);
+                Log.i("postparamsResponse", msg + " ");
                 // The failure code and message reach imp unchanged, so callers can branch on the
                 // same codes the library reports.
-                imp.onRequestError(code, msgtest);
+                imp.onRequestError(code, msg);
             }
         });
     }
@@ -91,7 +91,7 @@ public class Api extends LibApi {
     private void get(String url, TreeMap<String, Object> map, final IBaseRequestImp<String> imp) {
         request.sendGet(url, map, new ARequstCall<BaseBack>() {
             @Override
-            public void onSuccessCall(String msgtest, BaseBack back) {
+            public void onSuccessCall(String msg, BaseBack back) {
                 // An empty or null data field is reported as error code -3 with an empty message,
                 // not as success with an empty string. TextUtils.isEmpty covers both null and "".
                 if (TextUtils.isEmpty(back.getData())) {
@@ -101,7 +101,7 @@ public class Api extends LibApi {
                         // Order matters: Base64 is removed first and its result is fed to Base62.
                         // getBytes() uses the platform default charset, which is UTF-8 on Android.
                         String decode = Base62.decode(Base64.decode(back.getData().getBytes()));
-                        imp.onRequestSuccess(back.getMsg(), decode.toString());
+                        imp.onRequestSuccess(back.getMsg(), decode);
                     } catch (UnsupportedEncodingException e) {
                     }
                 }
@@ -109,11 +109,11 @@ public class Api extends LibApi {
             }
 
             @Override
-            public void onFailedCall(int code, String msgtest) {
+            public void onFailedCall(int code, String msg) {
                 // Same failure path as post: toast first with the constructor's Context, then the
                 // code and message go to imp.
-                ToastUtil.showShort(context, msgtest);
-                imp.onRequestError(code, msgtest);
+                ToastUtil.showShort(context, msg);
+                imp.onRequestError(code, msg);
             }
         });
     }
@@ -126,7 +126,7 @@ public class Api extends LibApi {
     private void postJson(String url, String data, final IBaseRequestImp<String> imp) {
         request.sendPostJson(url, data, new ARequstCall<BaseBack>() {
             @Override
-            public void onSuccessCall(String msgtest, BaseBack back) {
+            public void onSuccessCall(String msg, BaseBack back) {
                 if (TextUtils.isEmpty(back.getData())) {
                     // As in get, an empty payload becomes error -3 with an empty message, so
                     // onRequestSuccess always receives decoded, non-empty text.
@@ -136,7 +136,7 @@ public class Api extends LibApi {
                         // Base64 is peeled off first and Base62 second. Reversing the two calls
                         // would feed Base62 the wrong text.
                         String decode = Base62.decode(Base64.decode(back.getData().getBytes()));
-                        imp.onRequestSuccess(back.getMsg(), decode.toString());
+                        imp.onRequestSuccess(back.getMsg(), decode);
                     } catch (UnsupportedEncodingException e) {
                     }
                 }
@@ -144,9 +144,9 @@ public class Api extends LibApi {
             }
 
             @Override
-            public void onFailedCall(int code, String msgtest) {
-                ToastUtil.showShort(context, msgtest);
-                imp.onRequestError(code, msgtest);
+            public void onFailedCall(int code, String msg) {
+                ToastUtil.showShort(context, msg);
+                imp.onRequestError(code, msg);
             }
         });
     }
@@ -2079,11 +2079,10 @@ public class Api extends LibApi {
     }
 
    //删除图片
-    public void delete_img(Context context,String url,IBaseRequestImp<String> imp) {
+    public void delete_img(Context context,String imageUrl,IBaseRequestImp<String> imp) {
 
-        // The url parameter is the address of the image to delete and travels inside the JSON. The
-        // request goes to urll.
-        String urll = BASE_URL + "/fishplace/user/delete-img";
+        // imageUrl is the address of the image to delete and travels inside the JSON.
+        String url = BASE_URL + "/fishplace/user/delete-img";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -2091,10 +2090,10 @@ public class Api extends LibApi {
         map.put("equipmentno", DeviceIdFactory.getInstance(context).getDeviceUuid());
         map.put("system",1);
         map.put("version",DataCleanManager.getVersionCode(context));
-        map.put("url",url);
+        map.put("url",imageUrl);
 
         String data = new Gson().toJson(map);
-        post(urll, data, imp);
+        post(url, data, imp);
 
     }
    //商家编辑前获取商家信息
@@ -3078,9 +3077,9 @@ public class Api extends LibApi {
 
     }
     //活动编辑
-    public void black_edit_goods(Context context, String same_logo, String name, String type, String content, String label_id, String rod_id, String event_statr_time, String event_end_time,  String active_stutas,List<AddBlcakCommodityPrice> datelist, List<String> del_specification_id, IBaseRequestImp<String> imp) {
+    public void black_edit_goods(Context context, String same_logo, String name, String type, String content, String label_id, String rod_id, String event_statr_time, String event_end_time,  String edit_status,List<AddBlcakCommodityPrice> datelist, List<String> del_specification_id, IBaseRequestImp<String> imp) {
 
-        // active_stutas is sent under the key "edit_status", and the list goes under "datelist".
+        // edit_status is sent under its own name, and the list goes under "datelist".
         // event_statr_time keeps the same spelling as in black_add_goods.
         String url = "https://api.merchant.example/blackplace/store-api/edit-goods-v103";
 
@@ -3100,7 +3099,7 @@ public class Api extends LibApi {
         map.put("rod_id",rod_id);
         map.put("event_statr_time",event_statr_time);
         map.put("event_end_time",event_end_time);
-        map.put("edit_status", active_stutas);
+        map.put("edit_status", edit_status);
         map.put("datelist",datelist);
         map.put("del_specification_id",del_specification_id);
 
@@ -3205,10 +3204,10 @@ public class Api extends LibApi {
         request.upload(url, map,  imp);
     }
     //删除图片
-    public void black_delete_img(Context context,String url,IBaseRequestImp<String> imp) {
+    public void black_delete_img(Context context,String imageUrl,IBaseRequestImp<String> imp) {
 
-        // The url parameter is the image address inside the JSON; the request goes to url_.
-        String url_ = "https://api.merchant.example/blackplace/store-api/delete-img";
+        // imageUrl is the image address inside the JSON.
+        String url = "https://api.merchant.example/blackplace/store-api/delete-img";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3217,15 +3216,15 @@ public class Api extends LibApi {
         map.put("system",1);
         map.put("version",DataCleanManager.getVersionCode(context));
         map.put("store_id",UserStore.getInstance().getStore_id());
-        map.put("url",url);
+        map.put("url",imageUrl);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
    //状态轮播列表
     public void black_screen_list(Context context,IBaseRequestImp<String> imp) {
         // Identity plus store_id only.
-        String url_ = "https://api.merchant.example/blackplace/store-api/screenlist";
+        String url = "https://api.merchant.example/blackplace/store-api/screenlist";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3235,7 +3234,7 @@ public class Api extends LibApi {
         map.put("version",DataCleanManager.getVersionCode(context));
         map.put("store_id",UserStore.getInstance().getStore_id());
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
@@ -3244,7 +3243,7 @@ public class Api extends LibApi {
     public void black_back_fish(Context context,int page,IBaseRequestImp<String> imp)
     {
         // This and the next three use the back-fish path, not store-api.
-        String url_ = "https://api.merchant.example/blackplace/back-fish/back-fish";
+        String url = "https://api.merchant.example/blackplace/back-fish/back-fish";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3255,7 +3254,7 @@ public class Api extends LibApi {
         map.put("store_id",UserStore.getInstance().getStore_id());
         map.put("page",page);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
@@ -3263,7 +3262,7 @@ public class Api extends LibApi {
     public void black_back_fish_order(Context context,int page, String bizOrderNo, IBaseRequestImp<String> imp)
     {
         // bizOrderNo is sent with page.
-        String url_ = "https://api.merchant.example/blackplace/back-fish/back-fish-order";
+        String url = "https://api.merchant.example/blackplace/back-fish/back-fish-order";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3275,14 +3274,14 @@ public class Api extends LibApi {
         map.put("page",page);
         map.put("bizOrderNo",bizOrderNo);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
     //鱼列表
     public void black_back_list(Context context,int page,IBaseRequestImp<String> imp)
     {
-        String url_ = "https://api.merchant.example/blackplace/back-fish/backlist";
+        String url = "https://api.merchant.example/blackplace/back-fish/backlist";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3293,7 +3292,7 @@ public class Api extends LibApi {
         map.put("store_id",UserStore.getInstance().getStore_id());
         map.put("page",page);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
@@ -3301,7 +3300,7 @@ public class Api extends LibApi {
     public void black_back_list_order(Context context,int page, String product_id,IBaseRequestImp<String> imp)
     {
         // product_id is sent with page.
-        String url_ = "https://api.merchant.example/blackplace/back-fish/backlistorder";
+        String url = "https://api.merchant.example/blackplace/back-fish/backlistorder";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3313,7 +3312,7 @@ public class Api extends LibApi {
         map.put("page",page);
         map.put("product_id",product_id);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
@@ -3321,7 +3320,7 @@ public class Api extends LibApi {
     public void black_back_oneclick(Context context,String product_id,IBaseRequestImp<String> imp)
     {
         // Only product_id is sent.
-        String url_ = "https://api.merchant.example/blackplace/store-api/oneclick";
+        String url = "https://api.merchant.example/blackplace/store-api/oneclick";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3332,7 +3331,7 @@ public class Api extends LibApi {
         map.put("store_id",UserStore.getInstance().getStore_id());
   map.put("product_id",product_id);
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
 
     }
 
@@ -3340,7 +3339,7 @@ public class Api extends LibApi {
     public void black_back_paysms(Context context,String bizOrderNo,String bizUserId,String verificationCode, String amount, String consumerIp, IBaseRequestImp<String> imp)
     {
         // bizUserId comes from the argument here, not from UserStore as in the bank calls.
-        String url_ = "https://api.merchant.example/blackplace/store-api/paysms";
+        String url = "https://api.merchant.example/blackplace/store-api/paysms";
         map.clear();
         map.put("user_id", UserStore.getInstance().getUser_id());
         map.put("user_type",UserStore.getInstance().getUser_type());
@@ -3355,7 +3354,7 @@ public class Api extends LibApi {
         map.put("amount", amount); //支付金额
         map.put("consumerIp", consumerIp); //终端ip地址
         String data = new Gson().toJson(map);
-        post(url_, data, imp);
+        post(url, data, imp);
     }
 
 
