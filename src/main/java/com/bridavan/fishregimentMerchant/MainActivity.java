@@ -65,6 +65,7 @@ import com.bridavan.fishregimentMerchant.net.Api;
 import com.bridavan.fishregimentMerchant.utils.DataCleanManager;
 import com.bridavan.fishregimentMerchant.utils.GsonUtil;
 import com.bridavan.fishregimentMerchant.utils.TimeUtil;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -849,22 +850,22 @@ public class MainActivity extends BaseActivity {
      * Same flow as the big-fish overload, but staff fields come from realname and mobile, and the
      * video reminder comes from video_status.
      */
-    private void showLeftIndex(BlackStoreLeftIndex storeLeftIndex) {
-        if (storeLeftIndex != null) {
+    private void showLeftIndex(BlackStoreLeftIndex blackLeftIndex) {
+        if (blackLeftIndex != null) {
             if (UserStore.getInstance().getUser_type().equals("2")) { //员工
-                if (storeLeftIndex.getStaff() != null) {
-                    tvStaffName.setText(storeLeftIndex.getStaff().getRealname());
-                    if (TextUtils.isEmpty(storeLeftIndex.getStore().getLogo())) {
+                if (blackLeftIndex.getStaff() != null) {
+                    tvStaffName.setText(blackLeftIndex.getStaff().getRealname());
+                    if (TextUtils.isEmpty(blackLeftIndex.getStore().getLogo())) {
                         ivStaffAvatar.setImageResource(R.mipmap.img_login_logo);
                     } else {
                         RequestOptions options = RequestOptions.circleCropTransform().skipMemoryCache(false)
                                 .signature(new ObjectKey(System.currentTimeMillis()));
-                        Glide.with(mContext).load(storeLeftIndex.getStore().getLogo()).apply(options).into(ivStaffAvatar);
+                        Glide.with(mContext).load(blackLeftIndex.getStore().getLogo()).apply(options).into(ivStaffAvatar);
                     }
-                    tvStaffPhone.setText("手机：" + storeLeftIndex.getStaff().getMobile());
-                    tvStaffStore.setText("所属店铺：" + storeLeftIndex.getStore().getStore_name());
-                    if (storeLeftIndex.getStore().getExamine_status() != null) {
-                        switch (storeLeftIndex.getStore().getExamine_status()) {
+                    tvStaffPhone.setText("手机：" + blackLeftIndex.getStaff().getMobile());
+                    tvStaffStore.setText("所属店铺：" + blackLeftIndex.getStore().getStore_name());
+                    if (blackLeftIndex.getStore().getExamine_status() != null) {
+                        switch (blackLeftIndex.getStore().getExamine_status()) {
                             case "1":
                                 tvLeftStaffExamine.setText("待认证");
                                 tvLeftStaffExamine.setBackgroundResource(R.drawable.corner_home_not_aut);
@@ -879,8 +880,8 @@ public class MainActivity extends BaseActivity {
                                 break;
                         }
                     }
-                    if (storeLeftIndex.getStore().getStore_status() != null) {
-                        switch (storeLeftIndex.getStore().getStore_status()) {
+                    if (blackLeftIndex.getStore().getStore_status() != null) {
+                        switch (blackLeftIndex.getStore().getStore_status()) {
                             case "1":
                                 tvLeftStaffStore.setText("营业中");
                                 tvLeftStaffStore.setBackgroundResource(R.drawable.corner_home_do_business);
@@ -894,7 +895,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                     isSwitch = true;
-                    switch (storeLeftIndex.getShow_content_remind()) {
+                    switch (blackLeftIndex.getShow_content_remind()) {
                         case 0:
                             tvLeftShowRemind.setVisibility(View.GONE);
                             break;
@@ -902,7 +903,7 @@ public class MainActivity extends BaseActivity {
                             tvLeftShowRemind.setVisibility(View.VISIBLE);
                             break;
                     }
-                    switch (storeLeftIndex.getShow_instructions_remind()) {
+                    switch (blackLeftIndex.getShow_instructions_remind()) {
                         case 0:
                             tvLeftNoticeShowRemind.setVisibility(View.GONE);
                             break;
@@ -910,7 +911,7 @@ public class MainActivity extends BaseActivity {
                             tvLeftNoticeShowRemind.setVisibility(View.VISIBLE);
                             break;
                     }
-                    switch (storeLeftIndex.getVideo_status()) {
+                    switch (blackLeftIndex.getVideo_status()) {
                         case 0:
                             tvLeftVideoShowRemind.setVisibility(View.VISIBLE);
                             tvLeftVideoShowRemind.setText("请完善信息");
@@ -925,16 +926,16 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             } else {  //店铺
-                tvLeftName.setText(storeLeftIndex.getStore().getStore_name());
-                if (TextUtils.isEmpty(storeLeftIndex.getStore().getLogo())) {
+                tvLeftName.setText(blackLeftIndex.getStore().getStore_name());
+                if (TextUtils.isEmpty(blackLeftIndex.getStore().getLogo())) {
                     ivLeftAvatar.setImageResource(R.mipmap.img_login_logo);
                 } else {
                     RequestOptions options = RequestOptions.circleCropTransform().skipMemoryCache(false)
                             .signature(new ObjectKey(System.currentTimeMillis()));
-                    Glide.with(mContext).load(storeLeftIndex.getStore().getLogo()).apply(options).into(ivLeftAvatar);
+                    Glide.with(mContext).load(blackLeftIndex.getStore().getLogo()).apply(options).into(ivLeftAvatar);
                 }
-                if (storeLeftIndex.getStore().getExamine_status() != null) {
-                    switch (storeLeftIndex.getStore().getExamine_status()) {
+                if (blackLeftIndex.getStore().getExamine_status() != null) {
+                    switch (blackLeftIndex.getStore().getExamine_status()) {
                         case "1":
                             tvLeftExamine.setText("待认证");
                             tvLeftExamine.setBackgroundResource(R.drawable.corner_home_not_aut);
@@ -949,8 +950,8 @@ public class MainActivity extends BaseActivity {
                             break;
                     }
                 }
-                if (storeLeftIndex.getStore().getStore_status() != null) {
-                    switch (storeLeftIndex.getStore().getStore_status()) {
+                if (blackLeftIndex.getStore().getStore_status() != null) {
+                    switch (blackLeftIndex.getStore().getStore_status()) {
                         case "1":
                             tvLeftStore.setText("营业中");
                             tvLeftStore.setBackgroundResource(R.drawable.corner_home_do_business);
@@ -964,7 +965,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
                 isSwitch = true;
-                switch (storeLeftIndex.getShow_content_remind()) {
+                switch (blackLeftIndex.getShow_content_remind()) {
                     case 0:
                         tvLeftShowRemind.setVisibility(View.GONE);
                         break;
@@ -972,7 +973,7 @@ public class MainActivity extends BaseActivity {
                         tvLeftShowRemind.setVisibility(View.VISIBLE);
                         break;
                 }
-                switch (storeLeftIndex.getShow_instructions_remind()) {
+                switch (blackLeftIndex.getShow_instructions_remind()) {
                     case 0:
                         tvLeftNoticeShowRemind.setVisibility(View.GONE);
                         break;
@@ -980,7 +981,7 @@ public class MainActivity extends BaseActivity {
                         tvLeftNoticeShowRemind.setVisibility(View.VISIBLE);
                         break;
                 }
-                switch (storeLeftIndex.getVideo_status()) {
+                switch (blackLeftIndex.getVideo_status()) {
                     case 0:
                         tvLeftVideoShowRemind.setVisibility(View.VISIBLE);
                         tvLeftVideoShowRemind.setText("请完善信息");
@@ -1007,8 +1008,8 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             // result_type: 1 = scan succeeded, 2 = scan failed
-            if (bundle.getInt("result_type") == 1) {
-                String result = bundle.getString("result_string");
+            if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                String result = bundle.getString(CodeUtils.RESULT_STRING);
                 if (scanType == 0) {
                     // replace strips every "order_code=" in the string, so "order_code=A123"
                     // becomes "A123". An empty remainder sends no request and shows no dialog.
@@ -1087,7 +1088,7 @@ public class MainActivity extends BaseActivity {
                         new CodeHintDialog(mContext, "二维码错误").show();
                     }
                 }
-            } else if (bundle.getInt("result_type") == 2) {
+            } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                 new CodeHintDialog(mContext, "二维码错误").show();
             }
         }

@@ -164,10 +164,10 @@ public class FishCricleCreatActivity extends BaseActivity {
                     BottomSheetDialog dialog = new BottomSheetDialog(FishCricleCreatActivity.this);
                     // A dialog has no parent view yet, so the layout is inflated with a null root.
                     @SuppressLint("InflateParams") View layout = LayoutInflater.from(FishCricleCreatActivity.this).inflate(R.layout.dialog_photo_video, null);
-                    TextView btnTakePhoto = (TextView) layout.findViewById(R.id.tv_video);
-                    TextView btnSelectPhoto = (TextView) layout.findViewById(R.id.tv_photo);
-                    TextView tvVideo = (TextView) layout.findViewById(R.id.tv_video_simple);
-                    tvVideo.setOnClickListener(new View.OnClickListener() {
+                    TextView tvRecordVideo = layout.findViewById(R.id.tv_video);
+                    TextView tvPhoto = layout.findViewById(R.id.tv_photo);
+                    TextView tvPickVideo = layout.findViewById(R.id.tv_video_simple);
+                    tvPickVideo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -176,7 +176,7 @@ public class FishCricleCreatActivity extends BaseActivity {
                             selectorVideoSimple();
                         }
                     });
-                    btnSelectPhoto.setOnClickListener(new View.OnClickListener() {
+                    tvPhoto.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -185,7 +185,7 @@ public class FishCricleCreatActivity extends BaseActivity {
                             selectorPhotos();
                         }
                     });
-                    btnTakePhoto.setOnClickListener(new View.OnClickListener() {
+                    tvRecordVideo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();

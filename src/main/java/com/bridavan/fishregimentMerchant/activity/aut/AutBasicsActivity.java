@@ -180,7 +180,7 @@ public class AutBasicsActivity extends BaseActivity {
      * This is set by selectorPhotos and read again when compression finishes, to decide which
      * picture slot the result fills.
      */
-    private int phoneType = 0;  //当前点击图标0营业执照，1身份证正面，2身份证反面，3银行卡正面，4银行卡反面
+    private int photoSlot = 0;  //当前点击图标0营业执照，1身份证正面，2身份证反面，3银行卡正面，4银行卡反面
     /**
      * Each of these lists holds at most one entry, the original path of the picked image, not the
      * compressed copy. The list is passed back to the selector as its default selection, and the
@@ -790,10 +790,10 @@ public class AutBasicsActivity extends BaseActivity {
         // Index 0 of the end list holds only "全天" so that it lines up with the first hour entry.
         // Each later index holds the end hours "01" to "24". So options1 = 9 and options2 = 9 give
         // 08:00 - 10:00.
-        final List<List<String>> minutes = new ArrayList<>();
+        final List<List<String>> endHours = new ArrayList<>();
         List<String> mm = new ArrayList<>();
         mm.add("全天");
-        minutes.add(mm);
+        endHours.add(mm);
         for (int i = 0; i < hours.size(); i++) {
             List<String> m = new ArrayList<>();
             if (hours.get(i).equals("全天")) {
@@ -806,11 +806,11 @@ public class AutBasicsActivity extends BaseActivity {
                     m.add((j + 1) + "");
                 }
             }
-            minutes.add(m);
+            endHours.add(m);
         }
         // select1 and select2 reopen the picker at the last confirmed position.
         SingleOptionsPicker singleOptionsPicker = new SingleOptionsPicker(this, select1, select2,
-                hours, minutes, new SingleOptionsPicker.OnPickerOptionsClickListener() {
+                hours, endHours, new SingleOptionsPicker.OnPickerOptionsClickListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String bizTime = "";
@@ -821,7 +821,7 @@ public class AutBasicsActivity extends BaseActivity {
                     businessEnd = "24:00";//结束营业时间
                 } else {
                     String start = hours.get(options1) + ":00";
-                    String end = minutes.get(options1).get(options2) + ":00";
+                    String end = endHours.get(options1).get(options2) + ":00";
                     //判断时间是否有效
                     if (DateUtil.formastTimeDivision(start, end)) {
                         bizTime = "";
@@ -889,9 +889,9 @@ public class AutBasicsActivity extends BaseActivity {
      * pick.
      */
     private void selectorPhotos(int number) {
-        phoneType = number;
+        photoSlot = number;
         List<String> list = new ArrayList<>();
-        switch (phoneType) {
+        switch (photoSlot) {
             case 0:
                 list = licenses;
                 break;
@@ -940,9 +940,9 @@ public class AutBasicsActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(File file) {
-                                // phoneType is read when compression finishes, not when the
+                                // photoSlot is read when compression finishes, not when the
                                 // picture was chosen.
-                                switch (phoneType) {
+                                switch (photoSlot) {
                                     case 0://营业执照
                                         // Replacing a picture that came from the server queues its
                                         // URL for deletion on resubmit.
@@ -1281,14 +1281,14 @@ public class AutBasicsActivity extends BaseActivity {
         // "3,5", and their names are joined with "、". The substring calls drop the trailing
         // separator.
         if (storeAut.getLabel_id() != null && storeAut.getLabel_id().size() > 0) {
-            String tag = "";
+            String featureNames = "";
             for (StoreAut.LabelIdBean labelIdBean : storeAut.getLabel_id()) {
-                tag += labelIdBean.getName() + "、";
+                featureNames += labelIdBean.getName() + "、";
                 featureCode += labelIdBean.getId() + ",";
             }
-            tag = tag.substring(0, tag.length() - 1);
+            featureNames = featureNames.substring(0, featureNames.length() - 1);
             featureCode = featureCode.substring(0, featureCode.length() - 1);
-            etStoreFeature.setText(tag);//商家特色
+            etStoreFeature.setText(featureNames);//商家特色
         }
         province = storeAut.getProvince();
         city = storeAut.getCity();

@@ -722,10 +722,10 @@ public class AutPersonalActivity extends BaseActivity {
             }
         }
 
-        final List<List<String>> minutes = new ArrayList<>();
+        final List<List<String>> endHours = new ArrayList<>();
         List<String> mis = new ArrayList<>();
         mis.add("全天");
-        minutes.add(mis);
+        endHours.add(mis);
         // The second column is indexed in step with the hour column. Index 0 ("全天") gets the
         // single entry "全天", and each of the 24 hours gets its own list of end hours "01" to "24".
         // For example, options1 = 9 is hour "08", and options2 = 9 in its list is "10", giving
@@ -744,12 +744,12 @@ public class AutPersonalActivity extends BaseActivity {
                         items.add("" + (i + 1));
                     }
                 }
-                minutes.add(items);
+                endHours.add(items);
             }
         }
 
 
-        SingleOptionsPicker<String> pickerView = new SingleOptionsPicker<>(this, select1, select2, hours, minutes,
+        SingleOptionsPicker<String> pickerView = new SingleOptionsPicker<>(this, select1, select2, hours, endHours,
                 new SingleOptionsPicker.OnPickerOptionsClickListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -762,7 +762,7 @@ public class AutPersonalActivity extends BaseActivity {
                             businessEnd = "24:00";
                         } else {
                             String time1 = hours.get(options1) + ":" + "00";
-                            String time2 = minutes.get(options1).get(options2) + ":" + "00";
+                            String time2 = endHours.get(options1).get(options2) + ":" + "00";
 
                             // When this check returns true the pick is rejected. The text falls
                             // back to the previous range, or to empty if none was chosen, and
@@ -819,7 +819,7 @@ public class AutPersonalActivity extends BaseActivity {
     /**
      * The slot being picked, 1 to 7, kept until the async compression result arrives.
      */
-    private int phoneType = 0;
+    private int photoSlot = 0;
     private List<String> cardFronts = new ArrayList<>();
     private List<String> cardVersos = new ArrayList<>();
     private List<String> cooperationAgreements = new ArrayList<>();
@@ -833,9 +833,9 @@ public class AutPersonalActivity extends BaseActivity {
      * The cast is valid because every slot list is created as an ArrayList.
      */
     private void selectorPhotos(int type) {
-        phoneType = type;
+        photoSlot = type;
         ArrayList<String> list = new ArrayList<>();
-        switch (phoneType) {
+        switch (photoSlot) {
             case 1:
                 list = (ArrayList<String>) cardFronts;
                 break;
@@ -871,7 +871,7 @@ public class AutPersonalActivity extends BaseActivity {
     }
 
     /**
-     * Shared by all seven slots, so it relies on phoneType to know which slot to fill.
+     * Shared by all seven slots, so it relies on photoSlot to know which slot to fill.
      */
     MediaSelector.MediaSelectorListener mediaSelectorListener = new MediaSelector.MediaSelectorListener() {
         @Override
@@ -898,10 +898,10 @@ public class AutPersonalActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File file) {
-                        // phoneType was set in selectorPhotos before the picker opened. It decides
+                        // photoSlot was set in selectorPhotos before the picker opened. It decides
                         // which of the seven slots this result fills, with the same 1 to 7
                         // numbering as the click handlers.
-                        switch (phoneType) {
+                        switch (photoSlot) {
                             case 1:
                                 // An old value containing "http" is a server copy. It is saved
                                 // into the matching del* field before being overwritten, so
@@ -1285,14 +1285,14 @@ public class AutPersonalActivity extends BaseActivity {
         // size check keeps substring from running on an empty string. featureCode is appended to,
         // not reset.
         if (data.getLabel_id() != null && data.getLabel_id().size() > 0) {
-            String typeShow = "";
+            String featureNames = "";
             for (StoreAutPersonal.LabelIdBean bean : data.getLabel_id()) {
-                typeShow += bean.getName() + "、";
+                featureNames += bean.getName() + "、";
                 featureCode += bean.getId() + ",";
             }
-            typeShow = typeShow.substring(0, typeShow.length() - 1);
+            featureNames = featureNames.substring(0, featureNames.length() - 1);
             featureCode = featureCode.substring(0, featureCode.length() - 1);
-            etStoreFeature.setText(typeShow);
+            etStoreFeature.setText(featureNames);
         }
 
         province = data.getProvince();

@@ -408,13 +408,13 @@ public class StoreLocationActivity extends BaseActivity implements PoiSearch.OnP
     }
 
     //逆地理编码
-    public void getAddress(double lat, double log) {
+    public void getAddress(double lat, double lng) {
         // The activity is the listener, so the result arrives in onRegeocodeSearched, which
         // updates city and the label. The search radius is 200 m.
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
         //第一个参数表示一个Latlng，第二个参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
-        LatLonPoint lp = new LatLonPoint(lat, log);
+        LatLonPoint lp = new LatLonPoint(lat, lng);
         RegeocodeQuery query = new RegeocodeQuery(lp, 200, "autonavi");
         //异步获取
         geocodeSearch.getFromLocationAsyn(query);

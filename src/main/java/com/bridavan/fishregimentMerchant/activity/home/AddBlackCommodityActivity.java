@@ -172,17 +172,17 @@ public class AddBlackCommodityActivity extends BaseActivity {
             public void onRequestSuccess(String code, String s) {
                 List<BlackScreenList> blackScreenList = GsonUtil.GsonToList(s, BlackScreenList.class);
                 if (blackScreenList != null && blackScreenList.size() > 0) {
-                    for (BlackScreenList blackScreenInt : blackScreenList) {
+                    for (BlackScreenList group : blackScreenList) {
                         // Groups are matched by their exact title. Any group with another title is
                         // ignored.
-                        if (blackScreenInt.getTitle().equals("钓法")) {
-                            jiggings.addAll(blackScreenInt.getData());
+                        if (group.getTitle().equals("钓法")) {
+                            jiggings.addAll(group.getData());
                         }
-                        if (blackScreenInt.getTitle().equals("鱼种")) {
-                            fishTypes.addAll(blackScreenInt.getData());
+                        if (group.getTitle().equals("鱼种")) {
+                            fishTypes.addAll(group.getData());
                         }
-                        if (blackScreenInt.getTitle().equals("限竿")) {
-                            fishRods.addAll(blackScreenInt.getData());
+                        if (group.getTitle().equals("限竿")) {
+                            fishRods.addAll(group.getData());
                         }
                     }
                 }
@@ -457,8 +457,8 @@ public class AddBlackCommodityActivity extends BaseActivity {
     private List<AddBlcakCommodityPrice> removeDuplicateCase(List<AddBlcakCommodityPrice> list) {
         Set<AddBlcakCommodityPrice> set = new TreeSet<>(new Comparator<AddBlcakCommodityPrice>() {
             @Override
-            public int compare(AddBlcakCommodityPrice student1, AddBlcakCommodityPrice student2) {
-                return student1.getEvent_time().compareTo(student2.getEvent_time());
+            public int compare(AddBlcakCommodityPrice a, AddBlcakCommodityPrice b) {
+                return a.getEvent_time().compareTo(b.getEvent_time());
             }
         });
         set.addAll(list);

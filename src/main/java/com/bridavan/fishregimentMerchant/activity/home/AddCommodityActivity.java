@@ -357,7 +357,7 @@ public class AddCommodityActivity extends BaseActivity{
     }
 
     //按使用日期去掉重复的元素
-    private List<AddCommodityPrice> removeDuplicateCase(List<AddCommodityPrice> userModels) {
+    private List<AddCommodityPrice> removeDuplicateCase(List<AddCommodityPrice> prices) {
         // Rows count as duplicates when event_time is equal, whatever their price or count. The
         // TreeSet keeps the first one added.
         Set<AddCommodityPrice> set = new TreeSet<AddCommodityPrice>(new Comparator<AddCommodityPrice>() {
@@ -366,7 +366,7 @@ public class AddCommodityActivity extends BaseActivity{
                 return o1.getEvent_time().compareTo(o2.getEvent_time());
             }
         });
-        set.addAll(userModels);
+        set.addAll(prices);
         return new ArrayList<AddCommodityPrice>(set);
     }
 

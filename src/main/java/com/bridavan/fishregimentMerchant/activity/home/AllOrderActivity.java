@@ -239,16 +239,16 @@ public class AllOrderActivity extends BaseActivity {
      * Titles for store type "2", which are built from counts the caller supplies. A null argument
      * gives plain titles without counts.
      */
-    public void getBlackTopCount(BlackAllOrderList<BlackToDayOrder> orderCount){
+    public void getBlackTopCount(BlackAllOrderList<BlackToDayOrder> blackOrders){
         if(UserStore.getInstance().getStore_type().equals("2")){
             if(!isFirst){
                 index=vpAllOrder.getCurrentItem();
             }
             titles.clear();
-            if (orderCount != null) {
-                titles.add("全部（" + orderCount.getCountall() + "）");
-                titles.add("待核销（" + orderCount.getCount2() + "）");
-                titles.add("已核销（" + orderCount.getCount56()+ "）");
+            if (blackOrders != null) {
+                titles.add("全部（" + blackOrders.getCountall() + "）");
+                titles.add("待核销（" + blackOrders.getCount2() + "）");
+                titles.add("已核销（" + blackOrders.getCount56()+ "）");
             }
             else {
                 titles.add("全部");

@@ -267,20 +267,19 @@ public class BlackGradeActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    Double aDouble = Double.valueOf(s.toString());
+                    Double weight = Double.valueOf(s.toString());
                     // Going through Double.toString keeps the shortest decimal form. For example
                     // 1.1 × 3.3 gives 3.6300000000000003 as a double product but 3.63 through
                     // BigDecimal.
-                    BigDecimal m1 = new BigDecimal(Double.toString(aDouble));
-                    BigDecimal m2 = new BigDecimal(Double.toString(price));
-                    Double aDouble1 = m1.multiply(m2).doubleValue();
+                    BigDecimal weightDecimal = new BigDecimal(Double.toString(weight));
+                    BigDecimal priceDecimal = new BigDecimal(Double.toString(price));
+                    Double total = weightDecimal.multiply(priceDecimal).doubleValue();
                     // At most two decimals and no trailing zeros. With the default HALF_EVEN
                     // rounding, 3.63 shows "3.63", 2.50 shows "2.5" and 0.125 shows "0.12".
                     DecimalFormat decimalFormat=new DecimalFormat("######0.##");//格式化设置
-                    // This local shadows the price field; the field keeps the unit price.
-                    String price = decimalFormat.format(aDouble1);
+                    String totalText = decimalFormat.format(total);
 
-                    tvPrice.setText(price + "元");
+                    tvPrice.setText(totalText + "元");
                 } else {
                     // Clearing the weight resets the total, hides the hint and restores the submit
                     // label.

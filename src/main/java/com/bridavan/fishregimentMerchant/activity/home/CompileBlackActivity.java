@@ -436,9 +436,9 @@ public class CompileBlackActivity extends BaseActivity {
     /**
      * 限竿长度
      */
-    public void commodityFishRod(String fishType, String fishTypeCode) {
-        this.fishRodCode = fishTypeCode;
-        tvFishRod.setText(fishType);
+    public void commodityFishRod(String rodName, String rodCode) {
+        this.fishRodCode = rodCode;
+        tvFishRod.setText(rodName);
     }
 
     /**

@@ -600,8 +600,8 @@ public class CoverImageActivity extends BaseActivity {
      * dip转为PX
      */
     public int dip2px(float dipValue) {
-        float fontScale = mContext.getResources().getDisplayMetrics().density;
-        return (int) (dipValue * fontScale + 0.5f);
+        float density = mContext.getResources().getDisplayMetrics().density;
+        return (int) (dipValue * density + 0.5f);
     }
 
 

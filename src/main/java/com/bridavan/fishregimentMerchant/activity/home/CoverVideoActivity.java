@@ -145,7 +145,7 @@ public class CoverVideoActivity extends BaseActivity {
         return new Api(this);
     }
 
-    @OnClick({R.id.iv_nav_back, R.id.tv_photo_album, R.id.tv_store_video, R.id.tv_photo_album_two, R.id.tv_store_video_two, R.id.tv_change_video, 2131231333})
+    @OnClick({R.id.iv_nav_back, R.id.tv_photo_album, R.id.tv_store_video, R.id.tv_photo_album_two, R.id.tv_store_video_two, R.id.tv_change_video, R.id.rl_video})
     public void onViewClicked(View view) {
         if (TimeUtil.isFastClick()) {
             return;
@@ -397,8 +397,8 @@ public class CoverVideoActivity extends BaseActivity {
                         // A 500×300 thumbnail is written to a file and uploaded alongside the
                         // video as its cover image.
                         Bitmap videoThumbnail = ImgUtils.getVideoThumbnail(path, 500, 300, 1);
-                        File file = ImgUtils.bitmap2File(CoverVideoActivity.this, videoThumbnail);
-                        postCoverVideo(videoFile, file);
+                        File coverFile = ImgUtils.bitmap2File(CoverVideoActivity.this, videoThumbnail);
+                        postCoverVideo(videoFile, coverFile);
                     } else {
                         ToastUtil.showShort(mContext, "只能上传3分钟以内的视频");
                     }
@@ -407,12 +407,12 @@ public class CoverVideoActivity extends BaseActivity {
         }
     };
 
-    private void postCoverVideo(File videoFile, File file) {
+    private void postCoverVideo(File videoFile, File coverFile) {
         // The dialog cannot be cancelled, so every callback path below must dismiss it.
         progress.show();
         progress.setProgressTip("正在上传...");
         if (UserStore.getInstance().getStore_type().equals("1")) {
-            api.cover_video_add(mContext, videoFile, file, new IBaseRequestImp<BaseBack>() {
+            api.cover_video_add(mContext, videoFile, coverFile, new IBaseRequestImp<BaseBack>() {
                 @Override
                 public void onRequestSuccess(String code, BaseBack back) {
                     // Event.MAIN tells other subscribers to refresh. initView then reloads this
@@ -430,7 +430,7 @@ public class CoverVideoActivity extends BaseActivity {
                 }
             });
         } else {
-            api.black_video_add(mContext, videoFile, file, new IBaseRequestImp<BaseBack>() {
+            api.black_video_add(mContext, videoFile, coverFile, new IBaseRequestImp<BaseBack>() {
                 @Override
                 public void onRequestSuccess(String code, BaseBack back) {
                     // Uploads for store type "2" take two calls. The data returned by

@@ -338,12 +338,12 @@ public class FisheryVideoActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            VideoMorePopupWindow videoClassify = new VideoMorePopupWindow(mContext, 0, null);
+                                            VideoMorePopupWindow morePopupWindow = new VideoMorePopupWindow(mContext, 0, null);
                                             lp = getWindow().getAttributes();
                                             lp.alpha = 0.9f;
                                             getWindow().setAttributes(lp);
-                                            videoClassify.setOnDismissListener(touchoutsidedismiss);
-                                            videoClassify.showAsDropDown(holder.getView(R.id.iv_more), 0, 0, Gravity.START);
+                                            morePopupWindow.setOnDismissListener(touchoutsidedismiss);
+                                            morePopupWindow.showAsDropDown(holder.getView(R.id.iv_more), 0, 0, Gravity.START);
                                         }
                                     });
                                 }
@@ -483,12 +483,12 @@ public class FisheryVideoActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            VideoMorePopupWindow videoClassify = new VideoMorePopupWindow(mContext, 0, null);
+                                            VideoMorePopupWindow morePopupWindow = new VideoMorePopupWindow(mContext, 0, null);
                                             lp = getWindow().getAttributes();
                                             lp.alpha = 0.9f;
                                             getWindow().setAttributes(lp);
-                                            videoClassify.setOnDismissListener(touchoutsidedismiss);
-                                            videoClassify.showAsDropDown(holder.getView(R.id.iv_more), 0, 0, Gravity.START);
+                                            morePopupWindow.setOnDismissListener(touchoutsidedismiss);
+                                            morePopupWindow.showAsDropDown(holder.getView(R.id.iv_more), 0, 0, Gravity.START);
                                         }
                                     });
                                 }
@@ -800,14 +800,14 @@ public class FisheryVideoActivity extends BaseActivity {
                     // Only paths ending in ".mp4" or ".MP4" are handled. Other extensions,
                     // including mixed case such as ".Mp4", are dropped without a message.
                     if (path.endsWith(".mp4") || path.endsWith(".MP4")) {
-                        File frameFile = new File(path);
-                        if (frameFile.exists()) {
+                        File pickedVideo = new File(path);
+                        if (pickedVideo.exists()) {
                             // If MediaPlayer throws IOException, the length is unknown and the
                             // file is dropped.
                             int duration = 0;
                             MediaPlayer mp = new MediaPlayer();
                             try {
-                                mp.setDataSource(frameFile.getPath());
+                                mp.setDataSource(pickedVideo.getPath());
                                 mp.prepare();
                                 duration = mp.getDuration();
                             } catch (IOException e) {
@@ -823,7 +823,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                 // to a file to serve as the upload's cover image.
                                 Bitmap bitmap = ImgUtils.getVideoThumbnail(path, 500, 300, MediaStore.Video.Thumbnails.MINI_KIND);
                                 File coverFile = ImgUtils.bitmap2File(FisheryVideoActivity.this, bitmap);
-                                FisheryVideoActivity.this.postFisheryVideo(frameFile, coverFile);
+                                FisheryVideoActivity.this.postFisheryVideo(pickedVideo, coverFile);
                             } else {
                                 ToastUtil.showShort(mContext, "只能上传3分钟以内的视频");
                             }
@@ -845,13 +845,13 @@ public class FisheryVideoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == PHOTO_OR_VIDEO_FOR_CAMERA) {
             RecordVideoResultInfo recorderVideoResultInfo = RecorderManagerFactory.getRecordVideoResult(data);
             if (recorderVideoResultInfo != null) {
-                File frameFile = new File(recorderVideoResultInfo.getFilePath());
+                File recordedVideo = new File(recorderVideoResultInfo.getFilePath());
                 // A recorded file that is missing is skipped without a message. Recorded videos
                 // are not checked against the duration limit the way picked files are.
-                if (frameFile.exists()) {
+                if (recordedVideo.exists()) {
                     Bitmap bitmap = ImgUtils.getVideoThumbnail(recorderVideoResultInfo.getFilePath(), 500, 300, MediaStore.Video.Thumbnails.MINI_KIND);
                     File coverFile = ImgUtils.bitmap2File(FisheryVideoActivity.this, bitmap);
-                    postFisheryVideo(frameFile, coverFile);
+                    postFisheryVideo(recordedVideo, coverFile);
                 }
             }
 

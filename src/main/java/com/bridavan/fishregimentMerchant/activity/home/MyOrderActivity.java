@@ -38,6 +38,7 @@ import com.bridavan.fishregimentMerchant.utils.BigDecimalUtil;
 import com.bridavan.fishregimentMerchant.utils.DateUtil;
 import com.bridavan.fishregimentMerchant.utils.GsonUtil;
 import com.bridavan.fishregimentMerchant.utils.TimeUtil;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.Serializable;
 
@@ -652,13 +653,13 @@ public class MyOrderActivity extends BaseActivity {
             }
             //获取此次扫码的结果类型
             //ResultType=1，为成功的文本
-            if (extras.getInt("result_type") == 1) {
+            if (extras.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
                 //扫码成功，获取结果
-                String code = extras.getString("result_string");
+                String scanned = extras.getString(CodeUtils.RESULT_STRING);
                 // The whole scanned string, with every "order_code=" removed, must equal this
                 // order's code. Any extra text around the code makes the comparison below fail.
-                if (code.contains("order_code=")) {
-                    String codeStr = code.replace("order_code=", "");
+                if (scanned.contains("order_code=")) {
+                    String codeStr = scanned.replace("order_code=", "");
                     if (codeStr != null) {
                         if (!codeStr.equals("")) {
                             if (UserStore.getInstance().getStore_type().equals("1")) {
@@ -683,7 +684,7 @@ public class MyOrderActivity extends BaseActivity {
                     CodeHintDialog codeHintDialog = new CodeHintDialog(mContext, "二维码错误");
                     codeHintDialog.show();
                 }
-            } else if (extras.getInt("result_type") == 2) {
+            } else if (extras.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                 //扫码失败
                 CodeHintDialog codeHintDialog = new CodeHintDialog(mContext, "二维码错误");
                 codeHintDialog.show();

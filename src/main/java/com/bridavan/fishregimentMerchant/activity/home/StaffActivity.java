@@ -131,7 +131,7 @@ public class StaffActivity extends BaseActivity {
         // instance.
         deleteStaffDialog = new DeleteStaffDialog(this);
         // The first load runs with page 1 and refreshOrUpload 0.
-        getRecordedData();
+        getStaffData();
     }
 
     private void bindView() {
@@ -142,7 +142,7 @@ public class StaffActivity extends BaseActivity {
                 // when it returns.
                 refreshOrUpload = 0;
                 page = 1;
-                getRecordedData();
+                getStaffData();
             }
         });
 
@@ -151,7 +151,7 @@ public class StaffActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshOrUpload = 1;
                 page++;
-                getRecordedData();
+                getStaffData();
             }
         });
     }
@@ -159,7 +159,7 @@ public class StaffActivity extends BaseActivity {
     /**
      * Only the success callback is handled here.
      */
-    private void getRecordedData() {
+    private void getStaffData() {
         api.staff_index(mContext, page, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String msg, String data) {
@@ -248,7 +248,7 @@ public class StaffActivity extends BaseActivity {
                     // appended to.
                     refreshOrUpload = 0;
                     page = 1;
-                    getRecordedData();
+                    getStaffData();
                 }
             }
         });

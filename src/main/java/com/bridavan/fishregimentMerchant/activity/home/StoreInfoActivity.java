@@ -545,7 +545,7 @@ public class StoreInfoActivity extends BaseActivity {
         }
 
         // Start list has 25 entries: "全天" at index 0, then "00" to "23" at indexes 1 to 24. The
-        // picker uses options1 as an index into both this list and minutes, so both lists must
+        // picker uses options1 as an index into both this list and endHours, so both lists must
         // stay the same length.
         final List<String> hours = new ArrayList<>();
         hours.add("全天");
@@ -556,12 +556,12 @@ public class StoreInfoActivity extends BaseActivity {
                 hours.add("" + i);
             }
         }
-        final List<List<String>> minutes = new ArrayList<>();
+        final List<List<String>> endHours = new ArrayList<>();
 
         List<String> hou = new ArrayList<>();
         hou.add("全天");
-        minutes.add(hou);
-        // Index 0 of minutes is the single-entry ["全天"] list added above. The "全天" row is skipped
+        endHours.add(hou);
+        // Index 0 of endHours is the single-entry ["全天"] list added above. The "全天" row is skipped
         // here, so the lists added by this loop land at indexes 1 to 24, in line with the start
         // hours.
         for (int j = 0; j < hours.size(); j++) {
@@ -575,11 +575,11 @@ public class StoreInfoActivity extends BaseActivity {
                         mi.add("" + i);
                     }
                 }
-                minutes.add(mi);
+                endHours.add(mi);
             }
         }
 
-        SingleOptionsPicker pvCustomOptions = new SingleOptionsPicker(this, this.select1, this.select2, hours, minutes,
+        SingleOptionsPicker pvCustomOptions = new SingleOptionsPicker(this, this.select1, this.select2, hours, endHours,
                 new SingleOptionsPicker.OnPickerOptionsClickListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -595,7 +595,7 @@ public class StoreInfoActivity extends BaseActivity {
                             // For example, start index 9 ("08") and end "22" give "08:00" and
                             // "22:00". The end list always starts at "01", whatever start hour is
                             // picked.
-                            String business_end = minutes.get(options1).get(options2) + ":00";
+                            String business_end = endHours.get(options1).get(options2) + ":00";
                             // When the check returns true, the new pair is rejected and the
                             // earlier businessStart and businessEnd stay in place. The label shows
                             // that earlier pair, or is cleared if nothing has been accepted yet.

@@ -171,8 +171,8 @@ public class IncomeListActivity extends BaseActivity {
                     IncomeListFragment incomeListFragment = (IncomeListFragment) fragmentList.get(type);
                     incomeListFragment.setRefreshOrUpload(page, refreshOrUpload);
                 } else {
-                    IncomeListExpFragment incomeListFragment = (IncomeListExpFragment) fragmentList.get(type);
-                    incomeListFragment.setRefreshOrUpload(page, refreshOrUpload);
+                    IncomeListExpFragment incomeListExpFragment = (IncomeListExpFragment) fragmentList.get(type);
+                    incomeListExpFragment.setRefreshOrUpload(page, refreshOrUpload);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class WithdrawActivity extends BaseActivity {
     private LoadingProgress loadingProgress;   //加载进度条
     private String balance = "";
     private String canWithdraw = "";
-    private String bankCord = "";
+    private String bankCode = "";
     private String bankLogo = "";
     private String etMoneyStr;
 
@@ -219,7 +219,7 @@ public class WithdrawActivity extends BaseActivity {
                 if (withdrawPage != null) {
                     balance = withdrawPage.getBalance();
                     canWithdraw = withdrawPage.getCan_withdraw_money();
-                    bankCord = withdrawPage.getBank_code();
+                    bankCode = withdrawPage.getBank_code();
                     bankLogo = withdrawPage.getBank_logo();
                     tvBalance.setText(balance + "元");
                     tvWithdrawMoney.setText("可用提现额度" + canWithdraw + "元");
@@ -228,8 +228,8 @@ public class WithdrawActivity extends BaseActivity {
                     }
                     // Shows only the last four digits, e.g. "6222021234" becomes "**** **** ****
                     // 1234". Shorter or empty codes leave the view unchanged.
-                    if (!TextUtils.isEmpty(bankCord) && bankCord.length() >= 4) {
-                        tvBankAccount.setText("**** **** **** " + bankCord.substring(bankCord.length() - 4, bankCord.length()));
+                    if (!TextUtils.isEmpty(bankCode) && bankCode.length() >= 4) {
+                        tvBankAccount.setText("**** **** **** " + bankCode.substring(bankCode.length() - 4, bankCode.length()));
                     }
 
                     isSignContract = withdrawPage.getIsSignContract();

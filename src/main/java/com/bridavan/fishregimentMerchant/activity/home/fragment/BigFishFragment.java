@@ -129,12 +129,12 @@ public class BigFishFragment extends BaseFragment {
                         }
 
                         // Assumes the response parses into a non-null BaseBackList of BigFish.
-                        BaseBackList<BigFish> bearBackBigfishAuditIndex = (BaseBackList<BigFish>) GsonUtil.GsonToBean(response, new TypeToken<BaseBackList<BigFish>>() {
+                        BaseBackList<BigFish> bigFishPage = (BaseBackList<BigFish>) GsonUtil.GsonToBean(response, new TypeToken<BaseBackList<BigFish>>() {
                         }.getType());
 
-                        if (bearBackBigfishAuditIndex.getData() != null
-                                && bearBackBigfishAuditIndex.getData().size() > 0) {
-                            bigFishs.addAll(bearBackBigfishAuditIndex.getData());
+                        if (bigFishPage.getData() != null
+                                && bigFishPage.getData().size() > 0) {
+                            bigFishs.addAll(bigFishPage.getData());
                             // Switches from the placeholder back to the list only when the list
                             // was hidden.
                             if (rvBigFish.getVisibility() == View.GONE) {

@@ -173,13 +173,13 @@ public class CommodityAuditFragment extends BaseFragment {
                         if (commonRecycleAdapter == null) {
                             commonRecycleAdapter = new CommonRecycleAdapter<Commodity>(mContext, R.layout.item_commodity_audit, commodities) {
                                 @Override
-                                public void convert(RecycleViewHolder holder, final Commodity dity, int pos) {
-                                    holder.setText(R.id.tv_add_time, "提交时间：" + dity.getAdd_time());
+                                public void convert(RecycleViewHolder holder, final Commodity item, int pos) {
+                                    holder.setText(R.id.tv_add_time, "提交时间：" + item.getAdd_time());
                                     holder.setOnClickListener(R.id.ll_status, null);
                                     // Status "1" hides the delete and edit actions. Status "4"
                                     // shows them and makes the status area open the refusal text.
                                     // Any other value sets none of these views.
-                                    switch (dity.getStatus()) {
+                                    switch (item.getStatus()) {
                                         case "1":
                                             holder.setText(R.id.tv_commodity_status, "待审核");
                                             holder.setTextColor(R.id.tv_commodity_status, getResources().getColor(R.color.color_333333));
@@ -198,31 +198,31 @@ public class CommodityAuditFragment extends BaseFragment {
                                             holder.setOnClickListener(R.id.ll_status, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    new HintDialog(mContext, "驳回原因", dity.getRefuse()).show();
+                                                    new HintDialog(mContext, "驳回原因", item.getRefuse()).show();
                                                 }
                                             });
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, dity.getName(), dity.getType(), (TextView) holder.getView(R.id.tv_product_name));
-                                    holder.setText(R.id.tv_product_type, dity.getType());
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType(), (TextView) holder.getView(R.id.tv_product_name));
+                                    holder.setText(R.id.tv_product_type, item.getType());
                                     // The type text is set but hidden. The type appears only
                                     // through the styled name above.
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
                                     // The date range is written only when both ends are present.
-                                    if (dity.getMin_event_time() != null && dity.getMax_event_time() != null) {
-                                        holder.setText(R.id.tv_commodity_time, dity.getMin_event_time() + " 至 " + dity.getMax_event_time());
+                                    if (item.getMin_event_time() != null && item.getMax_event_time() != null) {
+                                        holder.setText(R.id.tv_commodity_time, item.getMin_event_time() + " 至 " + item.getMax_event_time());
                                     }
-                                    if (dity.getMinprice() != null && dity.getMaxprice() != null) {
+                                    if (item.getMinprice() != null && item.getMaxprice() != null) {
                                         // Equal prices show only the minimum and hide the
                                         // separator and maximum. For example, 10 and 25 show both
                                         // prices, while 10 and 10 show one.
-                                        if (!dity.getMinprice().equals(dity.getMaxprice())) {
-                                            holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(dity.getMinprice()));
+                                        if (!item.getMinprice().equals(item.getMaxprice())) {
+                                            holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(item.getMinprice()));
                                             holder.setVisible(R.id.tv_line, View.VISIBLE);
                                             holder.setVisible(R.id.tv_max_price, View.VISIBLE);
-                                            holder.setText(R.id.tv_max_price, BigDecimalUtil.formatDouble(dity.getMaxprice()));
+                                            holder.setText(R.id.tv_max_price, BigDecimalUtil.formatDouble(item.getMaxprice()));
                                         } else {
-                                            holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(dity.getMinprice()));
+                                            holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(item.getMinprice()));
                                             holder.setVisible(R.id.tv_line, View.GONE);
                                             holder.setVisible(R.id.tv_max_price, View.GONE);
                                         }
@@ -232,14 +232,14 @@ public class CommodityAuditFragment extends BaseFragment {
                                         public void onClick(View v) {
                                             // The row is stored first because the dialog's confirm
                                             // path calls deleteCommodity, which reads this field.
-                                            commodity = dity;
+                                            commodity = item;
                                             deleteCommodityDialog.show();
                                         }
                                     });
                                     holder.setOnClickListener(R.id.tv_compile, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            commodity = dity;
+                                            commodity = item;
                                             // "0" comes from the edit button and "1" from tapping
                                             // the whole row. Both are passed through to
                                             // CompileCommodityActivity.start.
@@ -249,7 +249,7 @@ public class CommodityAuditFragment extends BaseFragment {
                                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            commodity = dity;
+                                            commodity = item;
                                             compileCommodity("1");
                                         }
                                     });
@@ -304,10 +304,10 @@ public class CommodityAuditFragment extends BaseFragment {
                         if (commonRecycleAdapter == null) {
                             commonRecycleAdapter = new CommonRecycleAdapter<BlackCommodity>(mContext, R.layout.item_commodity_audit_black, blackCommodities) {
                                 @Override
-                                public void convert(RecycleViewHolder holder, final BlackCommodity dity, int pos) {
-                                    holder.setText(R.id.tv_add_time, "提交时间：" + dity.getAdd_time());
+                                public void convert(RecycleViewHolder holder, final BlackCommodity item, int pos) {
+                                    holder.setText(R.id.tv_add_time, "提交时间：" + item.getAdd_time());
                                     holder.setOnClickListener(R.id.ll_status, null);
-                                    switch (dity.getStatus()) {
+                                    switch (item.getStatus()) {
                                         case "1":
                                             holder.setText(R.id.tv_commodity_status, "待审核");
                                             holder.setTextColor(R.id.tv_commodity_status, getResources().getColor(R.color.color_333333));
@@ -326,35 +326,35 @@ public class CommodityAuditFragment extends BaseFragment {
                                             holder.setOnClickListener(R.id.ll_status, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    new HintDialog(mContext, "驳回原因", dity.getRefuse()).show();
+                                                    new HintDialog(mContext, "驳回原因", item.getRefuse()).show();
                                                 }
                                             });
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, dity.getName(), dity.getType_name(), (TextView) holder.getView(R.id.tv_product_name));
-                                    holder.setText(R.id.tv_product_type, dity.getType_name());
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType_name(), (TextView) holder.getView(R.id.tv_product_name));
+                                    holder.setText(R.id.tv_product_type, item.getType_name());
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
-                                    if (dity.getMin_date() != null && dity.getMax_date() != null) {
-                                        holder.setText(R.id.tv_commodity_time, dity.getMin_date() + " 至 " + dity.getMax_date());
+                                    if (item.getMin_date() != null && item.getMax_date() != null) {
+                                        holder.setText(R.id.tv_commodity_time, item.getMin_date() + " 至 " + item.getMax_date());
                                     }
                                     // When formastTimeDivision returns true, the end time is
                                     // marked 次日 (next day), for example "22:00 - 次日 02:00".
                                     // Otherwise it reads like "18:00 - 22:00".
-                                    if (DateUtil.formastTimeDivision(dity.getEvent_statr_time(), dity.getEvent_end_time())) {
-                                        holder.setText(R.id.tv_commodity_date, dity.getEvent_statr_time() + " - 次日 " + dity.getEvent_end_time());
+                                    if (DateUtil.formastTimeDivision(item.getEvent_statr_time(), item.getEvent_end_time())) {
+                                        holder.setText(R.id.tv_commodity_date, item.getEvent_statr_time() + " - 次日 " + item.getEvent_end_time());
                                     } else {
-                                        holder.setText(R.id.tv_commodity_date, dity.getEvent_statr_time() + " - " + dity.getEvent_end_time());
+                                        holder.setText(R.id.tv_commodity_date, item.getEvent_statr_time() + " - " + item.getEvent_end_time());
                                     }
                                     holder.setVisible(R.id.tv_commodity_date, View.VISIBLE);
                                     // One price when min equals max, otherwise a range, as in the
                                     // type "1" rows.
-                                    if (!dity.getMin_price().equals(dity.getMax_price())) {
-                                        holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(dity.getMin_price()));
+                                    if (!item.getMin_price().equals(item.getMax_price())) {
+                                        holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(item.getMin_price()));
                                         holder.setVisible(R.id.tv_line, View.VISIBLE);
                                         holder.setVisible(R.id.tv_max_price, View.VISIBLE);
-                                        holder.setText(R.id.tv_max_price, BigDecimalUtil.formatDouble(dity.getMax_price()));
+                                        holder.setText(R.id.tv_max_price, BigDecimalUtil.formatDouble(item.getMax_price()));
                                     } else {
-                                        holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(dity.getMin_price()));
+                                        holder.setText(R.id.tv_min_price, BigDecimalUtil.formatDouble(item.getMin_price()));
                                         holder.setVisible(R.id.tv_line, View.GONE);
                                         holder.setVisible(R.id.tv_max_price, View.GONE);
                                     }
@@ -363,21 +363,21 @@ public class CommodityAuditFragment extends BaseFragment {
                                         public void onClick(View v) {
                                             // Black rows are identified by same_logo for both
                                             // delete and edit.
-                                            blackCommodity = dity;
+                                            blackCommodity = item;
                                             deleteCommodityDialog.show();
                                         }
                                     });
                                     holder.setOnClickListener(R.id.tv_compile, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            blackCommodity = dity;
+                                            blackCommodity = item;
                                             compileCommodity("0");
                                         }
                                     });
                                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            blackCommodity = dity;
+                                            blackCommodity = item;
                                             compileCommodity("1");
                                         }
                                     });
@@ -463,18 +463,18 @@ public class CommodityAuditFragment extends BaseFragment {
     }
 
     /**
-     * @param value 编辑
+     * @param intoStatus 编辑
      */
-    public void compileCommodity(String value) {
+    public void compileCommodity(String intoStatus) {
         //1普通商家，2 黑珍珠class
         if (UserStore.getInstance().getStore_type().equals("1")) {
             // With no picked row, no screen is opened.
             if (commodity != null) {
-                CompileCommodityActivity.start(mContext, commodity.getProduct_id(), value);
+                CompileCommodityActivity.start(mContext, commodity.getProduct_id(), intoStatus);
             }
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             if (blackCommodity != null) {
-                CompileBlackActivity.start(mContext, blackCommodity.getSame_logo(), value);
+                CompileBlackActivity.start(mContext, blackCommodity.getSame_logo(), intoStatus);
             }
         }
     }

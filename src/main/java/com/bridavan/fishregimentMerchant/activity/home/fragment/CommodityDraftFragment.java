@@ -458,17 +458,17 @@ public class CommodityDraftFragment extends BaseFragment {
     }
 
     /**
-     * type is forwarded to the editor. Nothing opens if no row of the current store type has been
-     * selected.
+     * intoStatus is forwarded to the editor. Nothing opens if no row of the current store type has
+     * been selected.
      */
-    public void compileCommodity(String type) {
+    public void compileCommodity(String intoStatus) {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             if (commodity != null) {
-                CompileCommodityActivity.start(mContext, commodity.getProduct_id(), type);
+                CompileCommodityActivity.start(mContext, commodity.getProduct_id(), intoStatus);
             }
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             if (blackCommodity != null) {
-                CompileBlackActivity.start(mContext, blackCommodity.getSame_logo(), type);
+                CompileBlackActivity.start(mContext, blackCommodity.getSame_logo(), intoStatus);
             }
         }
     }

@@ -422,13 +422,13 @@ public class CommodityPutawayFragment extends BaseFragment {
     }
 
     //编辑
-    public void compileCommodity(String isSee){
+    public void compileCommodity(String intoStatus){
         if (UserStore.getInstance().getStore_type().equals("1")) {
             if (commodity != null)
-                CompileCommodityActivity.start(mContext,commodity.getProduct_id(),isSee);
+                CompileCommodityActivity.start(mContext,commodity.getProduct_id(),intoStatus);
         }else if (UserStore.getInstance().getStore_type().equals("2")) {
             if (blackCommodity != null)
-                CompileBlackActivity.start(mContext,blackCommodity.getSame_logo(),isSee);
+                CompileBlackActivity.start(mContext,blackCommodity.getSame_logo(),intoStatus);
         }
     }
 

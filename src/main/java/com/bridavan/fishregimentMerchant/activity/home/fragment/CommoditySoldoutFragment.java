@@ -464,15 +464,15 @@ public class CommoditySoldoutFragment extends BaseFragment {
     /**
      * 编辑产品信息
      */
-    public void compileCommodity(String status) {
+    public void compileCommodity(String intoStatus) {
         if (UserStore.getInstance().getStore_type().equals("1")) {
             // With no row tapped yet, nothing opens.
             if (this.commodity != null) {
-                CompileCommodityActivity.start(mContext, this.commodity.getProduct_id(), status);
+                CompileCommodityActivity.start(mContext, this.commodity.getProduct_id(), intoStatus);
             }
         } else if (UserStore.getInstance().getStore_type().equals("2")) {
             if (this.blackCommodity != null) {
-                CompileBlackActivity.start(mContext, this.blackCommodity.getSame_logo(), status);
+                CompileBlackActivity.start(mContext, this.blackCommodity.getSame_logo(), intoStatus);
             }
         }
 
