@@ -83,11 +83,9 @@ public class CreateFishCricleAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == TYPE_NORMAL) {
-            Holder holer1 = (Holder) holder;
-            holer1.setData(list.get(position));
+            ((Holder) holder).setData(list.get(position));
         } else {
-            HolderLast holderLast = (HolderLast) holder;
-            holderLast.setData(null);
+            ((HolderLast) holder).setData(null);
         }
     }
 

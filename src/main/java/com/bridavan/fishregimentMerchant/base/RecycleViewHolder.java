@@ -59,7 +59,7 @@ public class RecycleViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RecycleViewHolder setCornerImageByUrl(int id, String url) {
-        ImageLoadUtils.INSTANCE.loadRoundedImageView((ImageView) getView(id), url);
+        ImageLoadUtils.INSTANCE.loadRoundedImageView(getView(id), url);
         return this;
     }
 

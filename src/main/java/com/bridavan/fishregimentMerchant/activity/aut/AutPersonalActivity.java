@@ -262,8 +262,7 @@ public class AutPersonalActivity extends BaseActivity {
 
         phone = getIntent().getStringExtra("PHONE");
 
-        UserStore userStore = (UserStore) getIntent().getSerializableExtra("STORE");
-        store = userStore;
+        store = (UserStore) getIntent().getSerializableExtra("STORE");
 
         // A store with a non-empty user id means data already exists, so it is loaded for editing.
         // Otherwise the form starts empty and is sent later as a new store. getUser_id() must not
@@ -278,8 +277,7 @@ public class AutPersonalActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(String msg, BaseBack data) {
                         try {
-                            StoreAutPersonal beanData = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
-                            storeAutPersonal = beanData;
+                            storeAutPersonal = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
                             if (storeAutPersonal != null) {
                                 showData(storeAutPersonal);
                             }
@@ -328,8 +326,7 @@ public class AutPersonalActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(String msg, BaseBack data) {
                         try {
-                            StoreAutPersonal beanData = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
-                            storeAutPersonal = beanData;
+                            storeAutPersonal = GsonUtil.GsonToBean(data.getData(), StoreAutPersonal.class);
                             if (storeAutPersonal != null) {
                                 showData(storeAutPersonal);
                             }

@@ -366,8 +366,7 @@ public class StoreLocationActivity extends BaseActivity implements PoiSearch.OnP
 
         Point centerPoint = new Point(centerX, centerY);
         // 将屏幕坐标转换成经纬度坐标
-        LatLng centerLatlng = aMap.getProjection().fromScreenLocation(centerPoint);
-        return centerLatlng;
+        return aMap.getProjection().fromScreenLocation(centerPoint);
     }
 
     /**

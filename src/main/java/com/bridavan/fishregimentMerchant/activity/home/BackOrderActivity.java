@@ -190,7 +190,7 @@ public class BackOrderActivity extends BaseActivity {
                                     // The name with tags is set whenever the name is present; a
                                     // missing tag string gives the plain name.
                                     if(backOrder.getOrder_product_name()!=null){
-                                        setTextStyle(backOrder.getOrder_product_name(),backOrder.getOrder_product_type(),(TextView) holder.getView(R.id.tv_product_name));
+                                        setTextStyle(backOrder.getOrder_product_name(),backOrder.getOrder_product_type(),holder.getView(R.id.tv_product_name));
                                     }
                                     holder.setText(R.id.tv_order_time,"回鱼时间："+backOrder.getAdd_time());
                                     holder.setText(R.id.tv_business_hours,backOrder.getAdd_time());

@@ -153,7 +153,7 @@ public class CommentActivity extends BaseActivity {
                     } else {
                         srComment.finishLoadMore();
                     }
-                    BaseBackList<Comment> baseBackList = (BaseBackList<Comment>) GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<Comment>>() {
+                    BaseBackList<Comment> baseBackList = GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<Comment>>() {
                     }.getType());
                     // Only a non-empty page updates the count and the list. An empty later page
                     // leaves the shown list unchanged.
@@ -247,7 +247,7 @@ public class CommentActivity extends BaseActivity {
                     } else {
                         srComment.finishLoadMore();
                     }
-                    BaseBackList<Comment> baseBackList = (BaseBackList<Comment>) GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<Comment>>() {
+                    BaseBackList<Comment> baseBackList = GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<Comment>>() {
                     }.getType());
                     if (baseBackList.getData() != null && baseBackList.getData().size() > 0) {
                         tvCommentCount.setText("共" + baseBackList.getCount() + "条评论");

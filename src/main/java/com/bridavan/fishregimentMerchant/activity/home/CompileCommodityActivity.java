@@ -197,9 +197,7 @@ public class CompileCommodityActivity extends BaseActivity {
         rvCommodityPrice.setAdapter(detailCommodityAdapter);
 
         // The number watcher is attached to the price field only.
-        EditText et = etCommodityPrice;
-        EditTextJudgeNumberWatcher editTextJudgeNumberWatcher = new EditTextJudgeNumberWatcher(et);
-        et.addTextChangedListener(editTextJudgeNumberWatcher);
+        etCommodityPrice.addTextChangedListener(new EditTextJudgeNumberWatcher(etCommodityPrice));
         initView();
 
         bindView();

@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.cmcy.medialib.utils.MediaSelector;
-import com.google.gson.Gson;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.net.BaseBack;
 import com.welrarix.lib_base.utils.ToastUtil;
@@ -551,8 +550,6 @@ public class CoverImageActivity extends BaseActivity {
         if (imgUrls.size() == oldImgs.size() && !logo.equals("")) {
 
             if (UserStore.getInstance().getStore_type().equals("1")){
-                Gson gson = new Gson();
-                String fileIds = gson.toJson(imgUrls);
                 api.cover_image(mContext, "1", imgUrls, logo,delImgs, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String msg, String data) {
@@ -572,8 +569,6 @@ public class CoverImageActivity extends BaseActivity {
                     }
                 });
             }else if (UserStore.getInstance().getStore_type().equals("2")){
-                Gson gson = new Gson();
-                String fileIds = gson.toJson(imgUrls);
                 api.black_cover_image(mContext, imgUrls, logo,delImgs, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String msg, String data) {

@@ -197,7 +197,7 @@ public class CoverVideoActivity extends BaseActivity {
                                         holder.setVisible(R.id.iv_more, View.GONE);
                                         holder.setVisible(R.id.ll_button, View.GONE);
                                         holder.setText(R.id.tv_add_time, "上传时间：" + coverVideo.getAdd_time());
-                                        ImageLoadUtils.INSTANCE.loadRoundedImageView((ImageView) holder.getView(R.id.iv_video_frame), coverVideo.getVideo_img());
+                                        ImageLoadUtils.INSTANCE.loadRoundedImageView(holder.getView(R.id.iv_video_frame), coverVideo.getVideo_img());
                                         // Status "1" is labelled pending review, "2" the active
                                         // cover video, and "3" rejected. Any other value sets no
                                         // label.
@@ -271,7 +271,7 @@ public class CoverVideoActivity extends BaseActivity {
                                         holder.setVisible(R.id.iv_more, View.GONE);
                                         holder.setVisible(R.id.ll_button, View.GONE);
                                         holder.setText(R.id.tv_add_time, "上传时间：" + blackCoverVideo.getAdd_time());
-                                        ImageLoadUtils.INSTANCE.loadRoundedImageView((ImageView) holder.getView(R.id.iv_video_frame), blackCoverVideo.getVideo_img());
+                                        ImageLoadUtils.INSTANCE.loadRoundedImageView(holder.getView(R.id.iv_video_frame), blackCoverVideo.getVideo_img());
                                         switch (blackCoverVideo.getStatus()) {
                                             case "1":
                                                 holder.setText(R.id.tv_cover_video, "待审核");

@@ -237,7 +237,7 @@ public class FisheryVideoActivity extends BaseActivity {
 
                     // This is a raw cast of the parsed response. getData is then treated as a list
                     // of FisheryVideo for addAll.
-                    BaseBackList baseBack = (BaseBackList) GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<FisheryVideo>>() {
+                    BaseBackList baseBack = GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<FisheryVideo>>() {
                     }.getType());
                     // When a page comes back empty, nothing is appended. On page 1, where videos
                     // was already cleared above, the empty view replaces the list. On later pages
@@ -302,7 +302,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
                                             // The player opens right away, but the on-screen play
                                             // count changes only if the play request succeeds.
-                                            videoPalyCount((TextView) holder.getView(R.id.tv_play_count));
+                                            videoPalyCount(holder.getView(R.id.tv_play_count));
                                         }
                                     });
 
@@ -310,7 +310,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            videoPalyCount((TextView) holder.getView(R.id.tv_play_count));
+                                            videoPalyCount(holder.getView(R.id.tv_play_count));
                                         }
                                     });
 
@@ -321,7 +321,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                             // The icon and count views are passed in so the
                                             // callback updates this exact row after the request
                                             // returns.
-                                            videoPraiseCount((ImageView) holder.getView(R.id.iv_praise), (TextView) holder.getView(R.id.tv_praise_count));
+                                            videoPraiseCount(holder.getView(R.id.iv_praise), holder.getView(R.id.tv_praise_count));
                                         }
                                     });
 
@@ -387,7 +387,7 @@ public class FisheryVideoActivity extends BaseActivity {
                         srFisheryVideo.finishLoadMore();
                     }
 
-                    BaseBackList baseBack = (BaseBackList) GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<FisheryVideo>>() {
+                    BaseBackList baseBack = GsonUtil.GsonToBean(data, new TypeToken<BaseBackList<FisheryVideo>>() {
                     }.getType());
                     if (baseBack.getData() != null && baseBack.getData().size() > 0) {
                         videos.addAll(baseBack.getData());
@@ -450,7 +450,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                             intent.putExtra("VIDEO_PATH", fisheryVideo.getVideo_url());
                                             startActivity(intent);
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            videoPalyCount((TextView) holder.getView(R.id.tv_play_count));
+                                            videoPalyCount(holder.getView(R.id.tv_play_count));
                                         }
                                     });
 
@@ -458,7 +458,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            videoPalyCount((TextView) holder.getView(R.id.tv_play_count));
+                                            videoPalyCount(holder.getView(R.id.tv_play_count));
                                         }
                                     });
 
@@ -466,7 +466,7 @@ public class FisheryVideoActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             FisheryVideoActivity.this.fisheryVideo = fisheryVideo;
-                                            videoPraiseCount((ImageView) holder.getView(R.id.iv_praise), (TextView) holder.getView(R.id.tv_praise_count));
+                                            videoPraiseCount(holder.getView(R.id.iv_praise), holder.getView(R.id.tv_praise_count));
                                         }
                                     });
 

@@ -179,7 +179,7 @@ public class OneBackOrderActivity extends BaseActivity {
                             public void convert(RecycleViewHolder holder, BackOrder.DataBean backOrder, int position) {
                                 // 设置产品名称和标签
                                 if (backOrder.getOrder_product_name() != null)
-                                    setTextStyle(backOrder.getOrder_product_name(), backOrder.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                    setTextStyle(backOrder.getOrder_product_name(), backOrder.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                 // 上传时间和营业时间
                                 holder.setText(R.id.tv_order_time, "上传时间：" + backOrder.getAdd_time());
                                 holder.setText(R.id.tv_business_hours, backOrder.getAdd_time());

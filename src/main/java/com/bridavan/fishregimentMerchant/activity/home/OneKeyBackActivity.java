@@ -208,7 +208,7 @@ public class OneKeyBackActivity extends BaseActivity {
                                     }
                                     if (backFish.getOrder_product_name() != null && backFish.getOrder_product_type() != null){
                                         //商品标题
-                                        setTextStyle(backFish.getOrder_product_name(), backFish.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                        setTextStyle(backFish.getOrder_product_name(), backFish.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                     }else{
                                         ((TextView) holder.getView(R.id.tv_product_name)).setText(backFish.getOrder_product_name());
                                     }

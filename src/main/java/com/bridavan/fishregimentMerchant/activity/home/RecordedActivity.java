@@ -214,7 +214,7 @@ public class RecordedActivity extends BaseActivity {
                                             // The name is set whenever it is present; a missing
                                             // type gives the plain name.
                                             if (recorded.getOrder_product_name() != null) {
-                                                setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                                setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                             }
                                             holder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
                                             // The type text is set but kept hidden. The types
@@ -332,7 +332,7 @@ public class RecordedActivity extends BaseActivity {
                                             holder.setText(R.id.tv_order_time, "入账时间：" + recorded.getAdd_time());
 
                                             if (recorded.getOrder_product_name() != null) {
-                                                setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                                setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                             }
                                             holder.setText(R.id.tv_product_type, recorded.getOrder_product_type());
                                             holder.setVisible(R.id.tv_product_type, View.GONE);

@@ -533,8 +533,6 @@ public class StoreReferralActivity extends BaseActivity {
                                         // the upload callbacks arrive, which is not necessarily
                                         // the order the images were selected.
                                         if (files.size() == oldImgs.size()) {
-                                            Gson gson = new Gson();
-                                            String content_imager = gson.toJson(files);
                                             postUpdateData(files);
                                         }
                                     } else {

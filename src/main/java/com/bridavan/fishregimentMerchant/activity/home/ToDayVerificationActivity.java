@@ -213,7 +213,7 @@ public class ToDayVerificationActivity extends BaseActivity {
                                     recycleViewHolder.setText(R.id.tv_order_time, "入账时间：" + recorded.getAdd_time());
 
                                     if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
-                                        setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) recycleViewHolder.getView(R.id.tv_product_name));
+                                        setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), recycleViewHolder.getView(R.id.tv_product_name));
                                     } else {
                                         recycleViewHolder.setText(R.id.tv_product_name, recorded.getOrder_product_name());
                                     }
@@ -318,7 +318,7 @@ public class ToDayVerificationActivity extends BaseActivity {
                                     recycleViewHolder.setText(R.id.tv_order_time, "入账时间：" + recorded.getAdd_time());
 
                                     if (recorded.getOrder_product_name() != null && recorded.getOrder_product_type() != null) {
-                                        setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), (TextView) recycleViewHolder.getView(R.id.tv_product_name));
+                                        setTextStyle(recorded.getOrder_product_name(), recorded.getOrder_product_type(), recycleViewHolder.getView(R.id.tv_product_name));
                                     } else {
                                         recycleViewHolder.setText(R.id.tv_product_name, recorded.getOrder_product_name());
                                     }

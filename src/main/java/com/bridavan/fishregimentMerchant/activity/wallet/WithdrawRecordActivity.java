@@ -153,7 +153,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 } else {
                     srWithdraw.finishLoadMore();
                 }
-                BaseBackList<Withdraw> baseBackList = (BaseBackList<Withdraw>) GsonUtil.GsonToBean(dataJson, new TypeToken<BaseBackList<Withdraw>>() {
+                BaseBackList<Withdraw> baseBackList = GsonUtil.GsonToBean(dataJson, new TypeToken<BaseBackList<Withdraw>>() {
                 }.getType());
                 // An empty first page switches to the empty-state view. An empty later page just
                 // returns, leaving the rows already shown, and page keeps its advanced value.

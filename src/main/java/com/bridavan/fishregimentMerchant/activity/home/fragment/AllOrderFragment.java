@@ -221,7 +221,7 @@ public class AllOrderFragment extends BaseFragment {
                                             holder.setVisible(R.id.iv_order_status, View.GONE);
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, o.getOrder_product_name(), o.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, o.getOrder_product_name(), o.getOrder_product_type(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, o.getOrder_product_type());
                                     // The type text is set but hidden; in this row layout the type
                                     // is passed to setTextStyle together with the product name

@@ -129,7 +129,7 @@ public class BigFishFragment extends BaseFragment {
                         }
 
                         // Assumes the response parses into a non-null BaseBackList of BigFish.
-                        BaseBackList<BigFish> bigFishPage = (BaseBackList<BigFish>) GsonUtil.GsonToBean(response, new TypeToken<BaseBackList<BigFish>>() {
+                        BaseBackList<BigFish> bigFishPage = GsonUtil.GsonToBean(response, new TypeToken<BaseBackList<BigFish>>() {
                         }.getType());
 
                         if (bigFishPage.getData() != null

@@ -203,7 +203,7 @@ public class CommodityAuditFragment extends BaseFragment {
                                             });
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, item.getType());
                                     // The type text is set but hidden. The type appears only
                                     // through the styled name above.
@@ -331,7 +331,7 @@ public class CommodityAuditFragment extends BaseFragment {
                                             });
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType_name(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType_name(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, item.getType_name());
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
                                     if (item.getMin_date() != null && item.getMax_date() != null) {

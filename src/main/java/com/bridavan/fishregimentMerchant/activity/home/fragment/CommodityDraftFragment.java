@@ -172,7 +172,7 @@ public class CommodityDraftFragment extends BaseFragment {
                                 public void convert(RecycleViewHolder holder, Commodity item, int position) {
                                     // The type is drawn inside the name by setTextStyle, so
                                     // tv_product_type is filled but kept hidden.
-                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType(), ((TextView) holder.getView(R.id.tv_product_name)));
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, item.getType());
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
                                     holder.setText(R.id.tv_commodity_time, item.getMin_event_time() + " 至 " + item.getMax_event_time());
@@ -276,7 +276,7 @@ public class CommodityDraftFragment extends BaseFragment {
                             commonRecycleAdapter = new CommonRecycleAdapter<BlackCommodity>(mContext, R.layout.item_commodity_draft_black, blackCommodities) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, BlackCommodity item, int position) {
-                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType_name(), ((TextView) holder.getView(R.id.tv_product_name)));
+                                    GsonUtil.setTextStyle(mContext, item.getName(), item.getType_name(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, item.getType_name());
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
                                     holder.setText(R.id.tv_commodity_time, item.getMin_date() + " 至 " + item.getMax_date());

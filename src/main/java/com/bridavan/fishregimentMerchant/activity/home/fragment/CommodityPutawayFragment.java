@@ -191,7 +191,7 @@ public class CommodityPutawayFragment extends BaseFragment {
                             commonRecycleAdapter = new CommonRecycleAdapter<Commodity>(mContext, R.layout.item_commodity_putaway,commodities) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final Commodity item, int position) {
-                                    GsonUtil.setTextStyle(mContext,item.getName(),item.getType(),(TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext,item.getName(),item.getType(),holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type,item.getType());
                                     holder.setVisible(R.id.tv_product_type,View.GONE);
                                     holder.setText(R.id.tv_commodity_time,item.getMin_event_time() + " 至 " + item.getMax_event_time());
@@ -296,7 +296,7 @@ public class CommodityPutawayFragment extends BaseFragment {
                             commonRecycleAdapter = new CommonRecycleAdapter<BlackCommodity>(mContext, R.layout.item_commodity_putaway,blackCommodities) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final BlackCommodity item, int position) {
-                                    GsonUtil.setTextStyle(mContext,item.getName(),item.getType_name(),(TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext,item.getName(),item.getType_name(),holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type,item.getType_name());
                                     holder.setVisible(R.id.tv_product_type,View.GONE);
                                     holder.setText(R.id.tv_commodity_time,item.getMin_date() + " 至 " + item.getMax_date());

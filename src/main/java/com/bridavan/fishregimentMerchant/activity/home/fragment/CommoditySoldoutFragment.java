@@ -173,7 +173,7 @@ public class CommoditySoldoutFragment extends BaseFragment {
                             commonRecycleAdapter = new CommonRecycleAdapter<Commodity>(mContext, R.layout.item_commodity_soldout, commodities) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final Commodity commodity, int position) {
-                                    GsonUtil.setTextStyle(mContext, commodity.getName(), commodity.getType(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, commodity.getName(), commodity.getType(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, commodity.getType());
                                     // The type goes into setTextStyle with the name, so the
                                     // separate type view stays hidden.
@@ -278,7 +278,7 @@ public class CommoditySoldoutFragment extends BaseFragment {
                             commonRecycleAdapter = new CommonRecycleAdapter<BlackCommodity>(mContext, R.layout.item_commodity_soldout, blackCommodities) {
                                 @Override
                                 public void convert(RecycleViewHolder holder, final BlackCommodity commodity, int position) {
-                                    GsonUtil.setTextStyle(mContext, commodity.getName(), commodity.getType_name(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, commodity.getName(), commodity.getType_name(), holder.getView(R.id.tv_product_name));
                                     holder.setText(R.id.tv_product_type, commodity.getType_name());
                                     holder.setVisible(R.id.tv_product_type, View.GONE);
                                     holder.setText(R.id.tv_commodity_time, commodity.getMin_date() + " 至 " + commodity.getMax_date());

@@ -134,8 +134,8 @@ public class ToDayOrderFragment extends BaseFragment {
                     } else {
                         srTodayOrder.finishLoadMore();
                     }
-                    // Raw cast: the entries are ToDayOrder, as given by the TypeToken.
-                    BaseBackList baseBackList = (BaseBackList) GsonUtil.GsonToBean(data,
+                    // The entries are ToDayOrder, as given by the TypeToken.
+                    BaseBackList baseBackList = GsonUtil.GsonToBean(data,
                             new TypeToken<BaseBackList<ToDayOrder>>() {
                             }.getType());
                     // A null or empty page shows the empty view only on page 1. On later pages the
@@ -202,7 +202,7 @@ public class ToDayOrderFragment extends BaseFragment {
                                             holder.setVisible(R.id.iv_order_status, View.GONE);
                                             break;
                                     }
-                                    GsonUtil.setTextStyle(mContext, o.getOrder_product_name(), o.getOrder_product_type(), (TextView) holder.getView(R.id.tv_product_name));
+                                    GsonUtil.setTextStyle(mContext, o.getOrder_product_name(), o.getOrder_product_type(), holder.getView(R.id.tv_product_name));
 
                                     holder.setText(R.id.tv_product_type, o.getOrder_product_type());
                                     // The product type text is set but always hidden in type "1"
@@ -270,7 +270,7 @@ public class ToDayOrderFragment extends BaseFragment {
                     } else {
                         srTodayOrder.finishLoadMore();
                     }
-                    BaseBackList baseBackList = (BaseBackList) GsonUtil.GsonToBean(data,
+                    BaseBackList baseBackList = GsonUtil.GsonToBean(data,
                             new TypeToken<BaseBackList<BlackToDayOrder>>() {
                             }.getType());
                     if (baseBackList.getData() != null && baseBackList.getData().size() > 0) {

@@ -193,8 +193,7 @@ public class ModifyPayPasswordActivity extends BaseActivity {
 
                     // Posted before finish() so subscribers learn the password was set while this
                     // screen closes.
-                    MessageEvent msg = new MessageEvent(Event.SET_PASSWORD, null);
-                    EventBus.getDefault().post(msg);
+                    EventBus.getDefault().post(new MessageEvent(Event.SET_PASSWORD, null));
                     finish();
                 }
 
@@ -215,8 +214,7 @@ public class ModifyPayPasswordActivity extends BaseActivity {
                         loadingProgress.dismiss();
                     }
                     ToastUtil.showShort(ModifyPayPasswordActivity.this, message);
-                    MessageEvent msg = new MessageEvent(Event.SET_PASSWORD, null);
-                    EventBus.getDefault().post(msg);
+                    EventBus.getDefault().post(new MessageEvent(Event.SET_PASSWORD, null));
                     finish();
                 }
 
