@@ -64,8 +64,8 @@ public class PrepareAndroid {
         Path out = target.resolve("jetified").resolve(aar.getFileName());
         if (Files.exists(out)) return out;
         Files.createDirectories(out.getParent());
-        Class<?> parser = Class.forName("com.android.tools.build.jetifier.core.config.ConfigParser");
-        Object config = parser.getMethod("loadDefaultConfig").invoke(parser.getField("INSTANCE").get(null));
+        Class<?> parserClass = Class.forName("com.android.tools.build.jetifier.core.config.ConfigParser");
+        Object config = parserClass.getMethod("loadDefaultConfig").invoke(parserClass.getField("INSTANCE").get(null));
         Class<?> processorClass = Class.forName("com.android.tools.build.jetifier.processor.Processor");
         Object companion = processorClass.getField("Companion").get(null);
         Method create = null;
@@ -73,10 +73,10 @@ public class PrepareAndroid {
             if (m.getName().equals("createProcessor3")) create = m;
         }
         Object processor = create.invoke(companion, config, false, false, true, false, false, null);
-        Class<?> mapping = Class.forName("com.android.tools.build.jetifier.processor.FileMapping");
-        Object fm = mapping.getConstructor(File.class, File.class).newInstance(aar.toFile(), out.toFile());
+        Class<?> fileMappingClass = Class.forName("com.android.tools.build.jetifier.processor.FileMapping");
+        Object fileMapping = fileMappingClass.getConstructor(File.class, File.class).newInstance(aar.toFile(), out.toFile());
         processorClass.getMethod("transform2", Set.class, boolean.class, boolean.class)
-                .invoke(processor, Collections.singleton(fm), true, false);
+                .invoke(processor, Collections.singleton(fileMapping), true, false);
         return out;
     }
 

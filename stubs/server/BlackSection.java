@@ -20,7 +20,7 @@ import static server.StandInServer.ok;
  * paid from the store's balance.
  */
 final class BlackSection {
-    private static final String P = "/blackplace/store-api/";
+    private static final String STORE_API = "/blackplace/store-api/";
     static final String[] ROW = {"add_time", "order_status", "order_product_name", "order_product_type",
             "order_product_event_date", "order_product_event_time", "pay_money", "code"};
 
@@ -37,8 +37,8 @@ final class BlackSection {
     }
 
     private static void registerStore(StandInServer s) {
-        s.route(P + "index", r -> ok(HomeSection.index(r.state(), r.store())));
-        s.route(P + "store-account-v110", r -> {
+        s.route(STORE_API + "index", r -> ok(HomeSection.index(r.state(), r.store())));
+        s.route(STORE_API + "store-account-v110", r -> {
             JsonObject store = r.store();
             JsonObject card = Js.pick(store, "store_name", "logo", "examine_status", "store_status");
             card.addProperty("isPhoneChecked", Js.i(store, "isPhoneChecked"));
@@ -56,7 +56,7 @@ final class BlackSection {
             out.addProperty("video_status", HomeSection.videoStatus(r.state(), store));
             return ok(out);
         });
-        s.route(P + "set-storestatus", r -> {
+        s.route(STORE_API + "set-storestatus", r -> {
             JsonObject store = r.store();
             String status = r.str("status");
             if (!status.equals("1") && !status.equals("2")) throw new StandInServer.Fail("店铺状态错误");
@@ -64,8 +64,8 @@ final class BlackSection {
             store.addProperty("store_status", status);
             return ok(status.equals("1") ? "营业中" : "已闭店", "");
         });
-        s.route(P + "store-info", r -> ok(StoreSection.profile(r.state(), r.store())));
-        s.route(P + "store-info-edit", r -> {
+        s.route(STORE_API + "store-info", r -> ok(StoreSection.profile(r.state(), r.store())));
+        s.route(STORE_API + "store-info-edit", r -> {
             JsonObject store = StoreSection.owner(r);
             store.addProperty("store_name", r.required("store_name", "店铺名称"));
             for (String key : new String[]{"business_start", "business_end", "address", "province", "city", "area", "lat",
@@ -83,17 +83,17 @@ final class BlackSection {
             }
             return ok("编辑成功", "");
         });
-        s.route(P + "store-content", r -> {
+        s.route(STORE_API + "store-content", r -> {
             HomeSection.setText(r, r.store(), "content", "content_imager");
             return ok("请求成功", "");
         });
-        s.route(P + "store-instructions", r -> {
+        s.route(STORE_API + "store-instructions", r -> {
             HomeSection.setText(r, r.store(), "instructions", "instructions_imager");
             return ok("请求成功", "");
         });
-        s.route(P + "get-content", r -> ok(Js.pick(r.store(), "logo", "environment_pic", "content", "content_imager",
+        s.route(STORE_API + "get-content", r -> ok(Js.pick(r.store(), "logo", "environment_pic", "content", "content_imager",
                 "instructions", "instructions_imager")));
-        s.route(P + "set-storeimg", r -> {
+        s.route(STORE_API + "set-storeimg", r -> {
             JsonObject store = r.store();
             List<String> pics = r.strings("environment_pic");
             if (pics.size() > 3) throw new StandInServer.Fail("最多上传3张图片");
@@ -102,28 +102,28 @@ final class BlackSection {
             for (String url : r.strings("objlist")) r.server.deleteFile(url);
             return ok("保存成功", "");
         });
-        s.route(P + "upload-img", r -> {
+        s.route(STORE_API + "upload-img", r -> {
             r.user();
             String url = r.upload("img");
             if (url == null) throw new StandInServer.Fail("请选择图片");
             return ok("请求成功", url);
         });
-        s.route(P + "delete-img", r -> {
+        s.route(STORE_API + "delete-img", r -> {
             r.store();
             r.server.deleteFile(r.str("url"));
             return ok("删除成功", "");
         });
-        s.route(P + "store-eval", r -> ok(StoreSection.comments(r)));
-        s.route(P + "screenlist", r -> {
+        s.route(STORE_API + "store-eval", r -> ok(StoreSection.comments(r)));
+        s.route(STORE_API + "screenlist", r -> {
             r.store();
             return ok(r.state().get("black_screen"));
         });
     }
 
     private static void registerOrders(StandInServer s) {
-        s.route(P + "today-order-v103", r -> ok(Js.list(rows(today(r), r.str("status")), r.page(), r.size())));
-        s.route(P + "order-list-count", r -> ok(counts(today(r))));
-        s.route(P + "today-order-money-v103", r -> {
+        s.route(STORE_API + "today-order-v103", r -> ok(Js.list(rows(today(r), r.str("status")), r.page(), r.size())));
+        s.route(STORE_API + "order-list-count", r -> ok(counts(today(r))));
+        s.route(STORE_API + "today-order-money-v103", r -> {
             List<JsonObject> credits = HomeSection.ledger(r.state(), r.store(), "income");
             credits.removeIf(l -> !Js.s(l, "add_time").startsWith(Js.today()) || !Js.s(l, "source").equals("1"));
             OrderSection.newestFirst(credits);
@@ -141,7 +141,7 @@ final class BlackSection {
             out.add("data", Js.page(data, r.page(), r.size()));
             return ok(out);
         });
-        s.route(P + "order-list-v103", r -> {
+        s.route(STORE_API + "order-list-v103", r -> {
             List<JsonObject> orders = HomeSection.storeRows(r.state(), "orders", r.store());
             LocalDate begin = OrderSection.day(r.str("b_time"));
             LocalDate end = OrderSection.day(r.str("e_time"));
@@ -151,7 +151,7 @@ final class BlackSection {
             out.add("data", Js.page(rows(orders, r.str("status")), r.page(), 10));
             return ok(out);
         });
-        s.route(P + "order-detail-v103", r -> {
+        s.route(STORE_API + "order-detail-v103", r -> {
             JsonObject o = OrderSection.storeOrder(r, "code", r.str("code"));
             JsonObject out = Js.pick(o, "code", "order_product_event_time", "order_product_event_date", "order_product_name",
                     "order_product_type", "order_product_label", "money", "add_time", "name", "idcard", "mobile",
@@ -169,15 +169,15 @@ final class BlackSection {
             if (Js.s(o, "pay_type").isEmpty()) out.addProperty("pay_type", "2");
             return ok(out);
         });
-        s.route(P + "qrcode-writeoff", r -> {
+        s.route(STORE_API + "qrcode-writeoff", r -> {
             OrderSection.verify(r, OrderSection.storeOrder(r, "code", r.str("code")), "cancel_staff");
             return ok("请求成功", "");
         });
-        s.route(P + "order-writeoff", r -> {
+        s.route(STORE_API + "order-writeoff", r -> {
             OrderSection.verify(r, OrderSection.storeOrder(r, "qrno", r.str("qrno")), "cancel_staff");
             return ok("请求成功", "");
         });
-        s.route(P + "new-pk-examine", r -> {
+        s.route(STORE_API + "new-pk-examine", r -> {
             JsonObject o = OrderSection.storeOrder(r, "qrno", r.str("qrno"));
             String status = Js.s(o, "order_status");
             if (!status.equals("5") && !status.equals("6")) throw new StandInServer.Fail("订单未核销，不能提交成绩");
@@ -188,7 +188,7 @@ final class BlackSection {
                     "pay_time", "app_user_phone", "app_user_name", "idcard", "qrno", "fish_number", "content", "seats_num",
                     "price", "pay_type", "discounts_price", "use_integral", "back_amount"));
         });
-        s.route(P + "up-refund", r -> {
+        s.route(STORE_API + "up-refund", r -> {
             JsonObject o = OrderSection.storeOrder(r, "code", r.str("code"));
             String status = Js.s(o, "order_status");
             if (!status.equals("5") && !status.equals("6")) throw new StandInServer.Fail("订单未核销，不能提交成绩");
@@ -242,7 +242,7 @@ final class BlackSection {
     }
 
     private static void registerGoods(StandInServer s) {
-        s.route(P + "my-goods", r -> {
+        s.route(STORE_API + "my-goods", r -> {
             List<JsonObject> groups = HomeSection.storeRows(r.state(), "black_goods", r.store());
             JsonObject out = new JsonObject();
             out.addProperty("online", String.valueOf(ProductSection.withStatus(groups, "2").size()));
@@ -257,7 +257,7 @@ final class BlackSection {
             out.add("data", Js.page(rows, r.page(), r.size()));
             return ok(out);
         });
-        s.route(P + "add-goods-v103", r -> {
+        s.route(STORE_API + "add-goods-v103", r -> {
             JsonObject store = r.store();
             if (!Js.s(store, "examine_status").equals("2")) throw new StandInServer.Fail("店铺认证通过后才能添加商品");
             JsonObject g = new JsonObject();
@@ -271,7 +271,7 @@ final class BlackSection {
             Js.arr(r.state(), "black_goods").add(g);
             return ok("添加成功", "");
         });
-        s.route(P + "period-time", r -> {
+        s.route(STORE_API + "period-time", r -> {
             r.user();
             JsonArray out = new JsonArray();
             for (LocalDate d : ProductSection.days(r)) {
@@ -284,29 +284,29 @@ final class BlackSection {
             }
             return ok(out);
         });
-        s.route(P + "goods-offline", r -> {
+        s.route(STORE_API + "goods-offline", r -> {
             ProductSection.move(group(r), "2", "3");
             return ok("请求成功", "");
         });
-        s.route(P + "goods-online", r -> {
+        s.route(STORE_API + "goods-online", r -> {
             JsonObject g = group(r);
             if (Js.s(g, "status").equals("5")) ProductSection.move(g, "5", "1");
             else ProductSection.move(g, "3", "2");
             return ok("请求成功", "");
         });
-        s.route(P + "submit-review", r -> {
+        s.route(STORE_API + "submit-review", r -> {
             JsonObject g = group(r);
             if (Js.s(g, "status").equals("4")) ProductSection.move(g, "4", "1");
             else ProductSection.move(g, "5", "1");
             return ok("请求成功", "");
         });
-        s.route(P + "delete-draft", r -> {
+        s.route(STORE_API + "delete-draft", r -> {
             JsonObject g = group(r);
             if (Js.s(g, "status").equals("2")) throw new StandInServer.Fail("请先下架商品");
             Js.remove(Js.arr(r.state(), "black_goods"), g);
             return ok("删除成功", "");
         });
-        s.route(P + "get-goodsinfo", r -> {
+        s.route(STORE_API + "get-goodsinfo", r -> {
             JsonObject g = group(r);
             JsonObject out = new JsonObject();
             out.add("info", Js.pick(g, "same_logo", "name", "type", "type_name", "label_id", "label_name", "rod_id", "rod_name",
@@ -316,7 +316,7 @@ final class BlackSection {
             out.add("list", list);
             return ok(out);
         });
-        s.route(P + "edit-goods-v103", r -> {
+        s.route(STORE_API + "edit-goods-v103", r -> {
             JsonObject g = group(r);
             boolean listed = Js.s(g, "status").equals("2");
             for (String id : r.strings("del_specification_id")) {
@@ -329,13 +329,13 @@ final class BlackSection {
             if (Js.s(g, "status").equals("1")) g.addProperty("refuse", "");
             return ok("编辑成功", "");
         });
-        s.route(P + "edit-goods-seat", r -> {
+        s.route(STORE_API + "edit-goods-seat", r -> {
             JsonObject row = Js.find(group(r).getAsJsonArray("list"), "product_id", r.str("product_id"));
             if (row == null) throw new StandInServer.Fail("商品不存在");
             row.addProperty("seats_num", r.required("seats_num", "接待量"));
             return ok("编辑成功", "");
         });
-        s.route(P + "deleteinfo", r -> {
+        s.route(STORE_API + "deleteinfo", r -> {
             JsonObject g = group(r);
             JsonObject row = Js.find(g.getAsJsonArray("list"), "product_id", r.str("product_id"));
             if (row == null) throw new StandInServer.Fail("商品不存在");
@@ -432,16 +432,16 @@ final class BlackSection {
     }
 
     private static void registerVideos(StandInServer s) {
-        s.route(P + "video-list", r -> r.num("status", 2) == 2
+        s.route(STORE_API + "video-list", r -> r.num("status", 2) == 2
                 ? ok(Js.list(VideoSection.approved(r, ""), r.page(), r.size()))
                 : ok(Js.list(VideoSection.classify(r), r.page(), r.size())));
-        s.route(P + "videoadd-num", r -> {
+        s.route(STORE_API + "videoadd-num", r -> {
             JsonObject v = VideoSection.video(r);
             v.addProperty("play_number", String.valueOf(Js.i(v, "play_number") + 1));
             return ok("请求成功", "");
         });
-        s.route(P + "praise", r -> ok(VideoSection.praise(r, VideoSection.video(r)) ? "点赞成功" : "取消成功", ""));
-        s.route(P + "video-cover", r -> {
+        s.route(STORE_API + "praise", r -> ok(VideoSection.praise(r, VideoSection.video(r)) ? "点赞成功" : "取消成功", ""));
+        s.route(STORE_API + "video-cover", r -> {
             JsonObject v = VideoSection.video(r);
             if (r.str("type").equals("1")) {
                 if (!Js.s(v, "status").equals("2")) v.addProperty("cover", "1");
@@ -451,16 +451,16 @@ final class BlackSection {
             }
             return ok("请求成功", "");
         });
-        s.route(P + "video-delete", r -> {
+        s.route(STORE_API + "video-delete", r -> {
             VideoSection.delete(r, VideoSection.video(r));
             return ok("删除成功", "");
         });
-        s.route(P + "video-upload", r -> ok("视频上传成功，请等待审核", Js.s(VideoSection.add(r, "0"), "video_id")));
-        s.route(P + "store-video-stick", r -> ok(VideoSection.covers(r)));
+        s.route(STORE_API + "video-upload", r -> ok("视频上传成功，请等待审核", Js.s(VideoSection.add(r, "0"), "video_id")));
+        s.route(STORE_API + "store-video-stick", r -> ok(VideoSection.covers(r)));
     }
 
     private static void registerWallet(StandInServer s) {
-        s.route(P + "my-wallet", r -> {
+        s.route(STORE_API + "my-wallet", r -> {
             JsonObject store = r.store();
             JsonObject card = WalletSection.card(store);
             double balance = HomeSection.balance(r.state(), store);
@@ -481,11 +481,11 @@ final class BlackSection {
             out.addProperty("is_password", Js.s(store, "pay_password").isEmpty() ? 0 : 1);
             return ok(out);
         });
-        s.route(P + "bankcard-info", r -> {
+        s.route(STORE_API + "bankcard-info", r -> {
             JsonObject card = WalletSection.card(r.store());
             return ok(card == null ? new JsonObject() : card.deepCopy());
         });
-        s.route(P + "add-bankcard", r -> {
+        s.route(STORE_API + "add-bankcard", r -> {
             JsonObject store = StoreSection.owner(r);
             String mobile = r.str("bank_phone");
             r.server.checkSms(mobile, "bank", r.str("code"));
@@ -499,20 +499,20 @@ final class BlackSection {
             store.add("card", card);
             return ok("请求成功", "");
         });
-        WalletSection.payPassword(s, P + "set-password", P + "edit-password", P + "find-password", "password");
-        s.route(P + "withdraw-money", r -> r.server.handler("/fishplace/withdrawal/request-withdrawal").handle(r));
-        s.route(P + "confirm-withdraw", r -> {
+        WalletSection.payPassword(s, STORE_API + "set-password", STORE_API + "edit-password", STORE_API + "find-password", "password");
+        s.route(STORE_API + "withdraw-money", r -> r.server.handler("/fishplace/withdrawal/request-withdrawal").handle(r));
+        s.route(STORE_API + "confirm-withdraw", r -> {
             r.data.addProperty("cipher", r.str("password"));
             return r.server.handler("/fishplace/withdrawal/withdrawal-add").handle(r);
         });
-        s.route(P + "income-record", r -> {
+        s.route(STORE_API + "income-record", r -> {
             List<JsonObject> credits = HomeSection.ledger(r.state(), r.store(), r.str("type").equals("2") ? "spending" : "income");
             OrderSection.newestFirst(credits);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : credits) rows.add(OrderSection.incomeRow(r.state(), l));
             return ok(Js.list(rows, r.page(), r.size()));
         });
-        s.route(P + "all-income", r -> {
+        s.route(STORE_API + "all-income", r -> {
             List<JsonObject> credits = HomeSection.ledger(r.state(), r.store(), "income");
             OrderSection.newestFirst(credits);
             List<JsonObject> rows = new ArrayList<>();
@@ -523,7 +523,7 @@ final class BlackSection {
             out.add("data", Js.page(rows, r.page(), r.size()));
             return ok(out);
         });
-        s.route(P + "withdrawal-record", r -> r.server.handler("/fishplace/withdrawal/withdrawal-record").handle(r));
+        s.route(STORE_API + "withdrawal-record", r -> r.server.handler("/fishplace/withdrawal/withdrawal-record").handle(r));
     }
 
     /** Verified orders of the store whose catch waits for its fish-return payout. */
@@ -588,7 +588,7 @@ final class BlackSection {
             out.add("data", Js.page(rows, r.page(), 10));
             return ok(out);
         });
-        s.route(P + "oneclick", r -> {
+        s.route(STORE_API + "oneclick", r -> {
             JsonObject store = StoreSection.owner(r);
             List<JsonObject> orders = pending(r);
             orders.removeIf(o -> !Js.s(o, "product_id").equals(r.str("product_id")));
@@ -618,7 +618,7 @@ final class BlackSection {
             out.addProperty("amount", Js.money(amount));
             return ok(out);
         });
-        s.route(P + "paysms", r -> {
+        s.route(STORE_API + "paysms", r -> {
             JsonObject store = StoreSection.owner(r);
             JsonArray requests = Js.arr(r.state(), "payout_requests");
             JsonObject payout = Js.find(requests, "bizOrderNo", r.str("bizOrderNo"));
