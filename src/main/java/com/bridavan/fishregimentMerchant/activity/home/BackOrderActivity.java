@@ -250,11 +250,6 @@ public class BackOrderActivity extends BaseActivity {
         }
         //文本实际宽度
         int textWidth;
-        //不限制宽高测量
-        int measureWidth=View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int measureHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        //测量
-        textView.measure(measureWidth, measureHeight);
         //获取控件宽度 (the width the view is laid out with; 0 before its first layout)
         int viewWidth = textView.getWidth();
         //Paint

@@ -223,9 +223,6 @@ public class HistoryBackActivity extends BaseActivity {
         int viewWidth;
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        textView.getMeasuredHeight();
         viewWidth = textView.getWidth();
         TextPaint textPaint = textView.getPaint();
         int textWidth = (int) textPaint.measureText(textView.getText().toString().trim());

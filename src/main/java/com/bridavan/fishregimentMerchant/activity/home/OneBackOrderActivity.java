@@ -257,9 +257,6 @@ public class OneBackOrderActivity extends BaseActivity {
             tags = tagsStr.split(",");
 
         //2、获取tvContent的属性
-        //让控件先进行测量，否则tvContent的宽和高都为0
-        tvContent.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
         int contentWidth = tvContent.getWidth();

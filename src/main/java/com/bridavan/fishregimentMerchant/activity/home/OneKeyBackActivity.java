@@ -287,9 +287,6 @@ public class OneKeyBackActivity extends BaseActivity {
         }
         // The limit viewWidth is the width the view is laid out with, including padding; it is 0
         // before the view's first layout.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        textView.getMeasuredHeight();
         int viewWidth = textView.getWidth();
 
         TextPaint paint = textView.getPaint();

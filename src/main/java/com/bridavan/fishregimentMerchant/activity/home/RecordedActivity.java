@@ -469,9 +469,6 @@ public class RecordedActivity extends BaseActivity {
         }
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
-        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        textView.measure(spec, spec);
-        textView.getMeasuredHeight();
         int viewWidth = textView.getWidth();
 
         int textwidth = (int) textView.getPaint().measureText(textView.getText().toString().trim());

@@ -426,9 +426,6 @@ public class ToDayVerificationActivity extends BaseActivity {
 
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        textView.getMeasuredHeight();     //控件高度(包含padding)
         viewWidth = textView.getWidth(); //控件宽度(包含padding)
 
         //画笔

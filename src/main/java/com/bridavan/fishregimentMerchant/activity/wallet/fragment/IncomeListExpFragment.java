@@ -246,8 +246,6 @@ public class IncomeListExpFragment extends BaseFragment {
         }
         // The limit is the width the view is laid out with, including padding; it is 0 before the
         // view's first layout.
-        tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int textViewWidth = tv.getWidth();
 
         TextPaint paint = tv.getPaint();
