@@ -539,9 +539,7 @@ public class MainActivity extends BaseActivity {
                 if (storeIndex.getExamine_status().equals("1")) {
                     ToastUtil.showShort(mContext, "待认证商家暂不支持此操作");
                 } else if (storeIndex.getExamine_status().equals("2")) {
-                    if (storeIndex != null) {
-                        CommodityActivity.start(mContext, storeIndex.getStore_name());
-                    }
+                    CommodityActivity.start(mContext, storeIndex.getStore_name());
                 }
                 break;
             case R.id.ll_all_order: //全部订单

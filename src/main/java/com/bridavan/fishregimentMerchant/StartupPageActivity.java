@@ -128,8 +128,7 @@ public class StartupPageActivity extends BaseActivity {
                                 AutPersonalActivity.start(this, UserStore.getInstance().getUser_phone(), store);
                             }
                             finish();
-                        } else if ((UserStore.getInstance().getBizUserId() != null && !UserStore.getInstance().getBizUserId().equals(""))
-                                && UserStore.getInstance().getIs_yunenter() != null && UserStore.getInstance().getIs_yunenter().equals("1")) {//认证成功
+                        } else {//认证成功
                             //商家审核判断
                             if (UserStore.getInstance().getExamine_status() != null && UserStore.getInstance().getExamine_status().equals("3")) {
                                 //审核未通过，重新认证

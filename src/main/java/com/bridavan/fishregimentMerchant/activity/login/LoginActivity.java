@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
             try {
                 isTourist = Integer.parseInt(data.getQueryParameter("isTourist"));
             } catch (NumberFormatException e) {
-                isTourist = 1;
+                // a missing or non-numeric value keeps the default 1
             }
         }
         else isTourist = getIntent().getIntExtra("isTourist", 1);
@@ -461,22 +461,20 @@ public class LoginActivity extends BaseActivity {
                 activity.finish();
             } else {
                 if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
-                    if (user.getBizUserId() != null && !user.getBizUserId().equals("") && user.getIs_yunenter() != null && user.getIs_yunenter().equals("1")) {
-                        // 审核状态为3时回到认证页面，否则进入首页
-                        if (user.getExamine_status() != null && user.getExamine_status().equals("3")) {
-                            // Merchants type "1" opens basic certification and "2"
-                            // opens personal certification. Any other value just
-                            // closes this screen.
-                            if (user.getMerchants_type().equals("1"))
-                                AutBasicsActivity.start(activity, phone, user);
-                            else if (user.getMerchants_type().equals("2"))
-                                AutPersonalActivity.start(activity, phone, user);
-                            activity.finish();
-                        } else {
-                            ToastUtil.showShort(activity, "登录成功");
-                            MainActivity.start(activity);
-                            activity.finish();
-                        }
+                    // 审核状态为3时回到认证页面，否则进入首页
+                    if (user.getExamine_status() != null && user.getExamine_status().equals("3")) {
+                        // Merchants type "1" opens basic certification and "2"
+                        // opens personal certification. Any other value just
+                        // closes this screen.
+                        if (user.getMerchants_type().equals("1"))
+                            AutBasicsActivity.start(activity, phone, user);
+                        else if (user.getMerchants_type().equals("2"))
+                            AutPersonalActivity.start(activity, phone, user);
+                        activity.finish();
+                    } else {
+                        ToastUtil.showShort(activity, "登录成功");
+                        MainActivity.start(activity);
+                        activity.finish();
                     }
                 } else {
                     // 无bizUserId或is_yunenter不为1：进入认证页面
