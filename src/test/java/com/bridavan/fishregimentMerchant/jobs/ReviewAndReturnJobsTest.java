@@ -88,11 +88,7 @@ public class ReviewAndReturnJobsTest {
         BlackGradeActivity grade = scanGrade("order_qrno=BQ202402");
         assertTrue(Screens.texts(grade).contains("周末黑坑赛"));
 
-        ViewGroup photos = grade.findViewById(R.id.gv_weigh);
-        TestServer.waitFor(() -> photos.getChildCount() == 1);
-        Screens.click(photos.getChildAt(0).findViewById(R.id.tv_grid_add));
-        TestServer.waitFor(() -> photos.getChildCount() == 2);
-        ((EditText) grade.findViewById(R.id.et_position_num)).setText("8");
+        photoAndSeat(grade);
         ((EditText) grade.findViewById(R.id.et_weigh)).setText("5.5");
         assertEquals("66元", ((TextView) grade.findViewById(R.id.tv_price)).getText().toString());
 
@@ -106,6 +102,21 @@ public class ReviewAndReturnJobsTest {
         assertEquals(1, order.getAsJsonArray("harvest_img").size());
         Screens.click(Screens.dialog().findViewById(R.id.tv_confirm));
         assertTrue(grade.isFinishing());
+    }
+
+    @Test
+    public void job32_catchReachingTheOrderMoneyTellsOfFishReturn() throws Exception {
+        TestServer.fresh();
+        Screens.pick(Screens.picture());
+        BlackGradeActivity grade = scanGrade("order_qrno=BQ202402");
+        photoAndSeat(grade);
+        ((EditText) grade.findViewById(R.id.et_weigh)).setText("12.5");
+        assertEquals(View.VISIBLE, grade.findViewById(R.id.tv_hint).getVisibility());
+        assertEquals("提交成绩并回鱼", ((TextView) grade.findViewById(R.id.tv_sumbit)).getText().toString());
+
+        Screens.click(grade.findViewById(R.id.tv_sumbit));
+        TestServer.waitFor(() -> Screens.dialog() instanceof GardeSuccessDialog && Screens.dialog().isShowing());
+        assertEquals(View.VISIBLE, Screens.dialog().findViewById(R.id.tv_price_hint).getVisibility());
     }
 
     @Test
@@ -197,6 +208,15 @@ public class ReviewAndReturnJobsTest {
         Screens.click(main.findViewById(R.id.ll_store_type));
         Screens.scan(main, qrText);
         return Screens.next(main, BlackGradeActivity.class, 0);
+    }
+
+    /** Adds the camera's picture through the grid's add slot and enters seat 8. */
+    private static void photoAndSeat(BlackGradeActivity grade) {
+        ViewGroup photos = grade.findViewById(R.id.gv_weigh);
+        TestServer.waitFor(() -> photos.getChildCount() == 1);
+        Screens.click(photos.getChildAt(0).findViewById(R.id.tv_grid_add));
+        TestServer.waitFor(() -> photos.getChildCount() == 2);
+        ((EditText) grade.findViewById(R.id.et_position_num)).setText("8");
     }
 
     private static JsonObject claim(StandInServer server, String id) {

@@ -280,9 +280,15 @@ public class BlackGradeActivity extends BaseActivity {
                     String totalText = decimalFormat.format(total);
 
                     tvPrice.setText(totalText + "元");
+                    // A total that reaches the order's money earns fish-return money: the hint
+                    // shows, the submit label says so, and the success dialog is told.
+                    isPrice = total >= Double.parseDouble(blackGrade.getMoney());
+                    tvHint.setVisibility(isPrice ? View.VISIBLE : View.GONE);
+                    tvSumbit.setText(isPrice ? "提交成绩并回鱼" : "提交成绩");
                 } else {
                     // Clearing the weight resets the total, hides the hint and restores the submit
                     // label.
+                    isPrice = false;
                     tvPrice.setText("0元");
                     tvHint.setVisibility(View.GONE);
                     tvSumbit.setText("提交成绩");

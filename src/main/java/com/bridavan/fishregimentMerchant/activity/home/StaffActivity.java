@@ -157,7 +157,7 @@ public class StaffActivity extends BaseActivity {
     }
 
     /**
-     * Only the success callback is handled here.
+     * A failed load ends its spinner, and a failed load-more steps the page back.
      */
     private void getStaffData() {
         api.staff_index(mContext, page, new IBaseRequestImp<String>() {

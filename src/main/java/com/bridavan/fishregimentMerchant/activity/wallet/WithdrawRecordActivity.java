@@ -139,8 +139,8 @@ public class WithdrawRecordActivity extends BaseActivity {
      * 获取提现记录数据
      */
     private void getWithdrawData() {
-        // Only success is handled; refreshOrUpload and page, set by the listeners before the call,
-        // decide whether the result replaces or extends the list.
+        // refreshOrUpload and page, set by the listeners before the call, decide whether the
+        // result replaces or extends the list.
         api.withdrawal_record(mContext, page, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String code, String dataJson) {
